@@ -1,0 +1,27 @@
+package com.ralnotra.security365.data.net;
+
+import com.ralnotra.security365.data.entity.response.BaseResponseEntity;
+import com.ralnotra.security365.data.utils.DataUtils;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.HeaderMap;
+
+/**
+ * RestApi for retrieving data from the network.
+ */
+public interface RestApiLogOut {
+    /**
+     * The full URL for the same path as logout. Keep both in step.
+     */
+    String API_URL_LOGOUT = DataUtils.API_BASE_URL + "logout";
+
+    /**
+     * A DELETE with no body. Only the header map travels.
+     */
+    @DELETE("logout")
+    Observable<BaseResponseEntity> logout(@HeaderMap Map<String, String> headers);
+}

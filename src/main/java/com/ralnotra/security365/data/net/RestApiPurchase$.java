@@ -1,0 +1,7 @@
+package com.ralnotra.security365.data.net;
+
+/**
+ * Declares no members and is a separate type from the RestApiPurchase interface.
+ */
+public class RestApiPurchase$ {
+}

@@ -1,0 +1,43 @@
+package com.ralnotra.security365.data.repository.datasource;
+
+import com.ralnotra.security365.data.entity.PeopleEntity;
+import com.ralnotra.security365.data.entity.VerifyPeopleEntity;
+import com.ralnotra.security365.data.entity.request.PeopleEntityRequest;
+import com.ralnotra.security365.data.entity.response.BaseResponseEntity;
+import com.ralnotra.security365.data.entity.response.PeopleListResponseEntity;
+import com.ralnotra.security365.data.entity.response.PeopleResponseEntity;
+
+import io.reactivex.Observable;
+
+/**
+ * Interface that represents a data store from where data is retrieved.
+ */
+
+public interface PeopleDataStore {
+    /**
+     * Pages people filtered to one house by its int id.
+     */
+    Observable<PeopleListResponseEntity> peopleEntityList(String locale, String token, final int page, final int houseId);
+
+    /**
+     * Same listing with paging only, across all houses.
+     */
+    Observable<PeopleListResponseEntity> allPeopleEntityList(String locale, String token, final int page);
+
+    Observable<PeopleResponseEntity> peopleEntityGet(String locale, String token, final int id);
+
+    /**
+     * Create and update both take PeopleEntityRequest, while delete takes PeopleEntity.
+     */
+    Observable<PeopleResponseEntity> peopleEntityCreate(String locale, String token, final PeopleEntityRequest peopleEntity);
+
+    Observable<PeopleResponseEntity> peopleEntityUpdate(String locale, String token, final PeopleEntityRequest peopleEntity);
+
+    Observable<BaseResponseEntity> peopleEntityDelete(String locale, String token, final PeopleEntity peopleEntity);
+
+    /**
+     * Verification emits only a base response, not the person.
+     */
+    Observable<BaseResponseEntity> verifyPeople(String locale, String token, final VerifyPeopleEntity verifyPeopleEntity);
+
+}

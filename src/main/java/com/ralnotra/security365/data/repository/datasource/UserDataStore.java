@@ -1,0 +1,27 @@
+package com.ralnotra.security365.data.repository.datasource;
+
+import com.ralnotra.security365.data.entity.request.UserEntityRequest;
+import com.ralnotra.security365.data.entity.response.BaseResponseEntity;
+import com.ralnotra.security365.data.entity.response.UserEntityResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Interface that represents a data store from where data is retrieved.
+ */
+
+public interface UserDataStore {
+
+    /**
+     * Storing a user takes no token, while get and update need one.
+     */
+    Observable<BaseResponseEntity> userEntityStore(String locale, final UserEntityRequest userEntity);
+
+    /**
+     * Fetches a single user by int id.
+     */
+    Observable<UserEntityResponse> userEntityGet(String locale, String token, final int id);
+
+    Observable<UserEntityResponse> userEntityUpdate(String locale, String token, final UserEntityRequest userEntity);
+
+}

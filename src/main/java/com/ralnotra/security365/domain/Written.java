@@ -1,0 +1,6 @@
+package com.ralnotra.security365.domain;
+
+public class Written
+    {
+
+    }
