@@ -1,0 +1,66 @@
+package com.ralnotra.security365.data.net.impl;
+
+import android.content.Context;
+
+import com.ralnotra.security365.data.entity.response.SecurityQuestionResponseEntity;
+import com.ralnotra.security365.data.exception.NetworkConnectionException;
+import com.ralnotra.security365.data.net.RestApiSecurityQuestion;
+import com.ralnotra.security365.data.net.RestClient;
+import com.ralnotra.security365.data.utils.DataUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Wraps the Retrofit security question list call with a connectivity check. Every error path
+ * reports a NetworkConnectionException.
+ */
+public class RestApiSecurityQuestionImpl implements RestApiSecurityQuestion {
+
+    private final Context context;
+
+    public RestApiSecurityQuestionImpl(Context context) {
+        // The context is needed on each call for the connectivity check, so null is rejected at
+        // construction.
+        if (context == null) {
+            throw new IllegalArgumentException("The constructor parameters cannot be null!!!");
+        }
+        this.context = context;
+    }
+
+    @Override public Observable<SecurityQuestionResponseEntity> securityQuestionEntityList(String locale) {
+        // Nothing runs until subscription; each subscriber repeats both the check and the request.
+        return Observable.create(emitter -> {
+            if (DataUtils.isThereInternetConnection(context)) {
+                try {
+                    RestApiSecurityQuestion restApi = RestClient.getService(RestApiSecurityQuestion.class);
+                    // The request runs on io, and its results reach the emitter on the main thread.
+                    restApi.securityQuestionEntityList(locale)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new DisposableObserver<SecurityQuestionResponseEntity>() {
+                                @Override public void onNext(SecurityQuestionResponseEntity response) {
+                                    emitter.onNext(response);
+                                }
+
+                                @Override public void onError(Throwable e) {
+                                    emitter.onError(new NetworkConnectionException(e));
+                                }
+
+                                @Override public void onComplete() {
+                                    emitter.onComplete();
+                                }
+                            });
+
+                } catch (Exception e) {
+                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                }
+            } else {
+                // Offline: fails without a cause and never contacts the server.
+                emitter.onError(new NetworkConnectionException());
+            }
+        });
+    }
+}
