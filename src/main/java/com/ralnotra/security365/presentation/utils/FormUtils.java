@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
 import java.util.List;
@@ -68,12 +67,5 @@ public class FormUtils {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    /**
-     * True when the image view shows an image.
-     */
-    public static boolean hasCircularImage(ImageView imageView) {
-        return imageView.getDrawable() != null;
     }
 }
