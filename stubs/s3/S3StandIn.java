@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
@@ -17,12 +18,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * A stand-in for Amazon S3, which can't be reached here: the app's pictures are uploaded to it
  * (S3UploadService) and deleted from it (S3DeleteService). It keeps the objects in memory under
  * their path-style address /bucket/key and answers the requests of aws-android-sdk-s3: PUT stores
- * the body and answers its MD5 as the ETag (the SDK checks it against the MD5 of what it sent),
+ * the body (decoding the signed chunks that the SDK sends it in, its header x-amz-content-sha256
+ * being STREAMING-AWS4-HMAC-SHA256-PAYLOAD) and answers its MD5 as the ETag (the SDK checks it
+ * against the MD5 of what it sent),
  * GET returns an object (404 when missing) and DELETE removes it (204). It checks no signature.
  * The app finds it through the system property security365.s3.endpoint (default
  * http://localhost:8366). By hand: java -cp CLASSES s3.S3StandIn [port].
  */
 public class S3StandIn {
+
+    private static final String STREAMING_PAYLOAD = "STREAMING-AWS4-HMAC-SHA256-PAYLOAD";
 
     private final HttpServer mServer;
     private final Map<String, byte[]> mObjects = new ConcurrentHashMap<>();
@@ -66,6 +71,9 @@ public class S3StandIn {
         byte[] object = mObjects.get(path);
         if ("PUT".equals(method)) {
             byte[] body = readAll(exchange.getRequestBody());
+            if (STREAMING_PAYLOAD.equals(exchange.getRequestHeaders().getFirst("x-amz-content-sha256"))) {
+                body = decodeChunks(body);
+            }
             mObjects.put(path, body);
             exchange.getResponseHeaders().set("ETag", "\"" + md5Hex(body) + "\"");
             exchange.sendResponseHeaders(200, -1);
@@ -98,6 +106,33 @@ public class S3StandIn {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * The data of chunks "SIZE-IN-HEX;chunk-signature=...\r\nDATA\r\n", up to the chunk of size 0.
+     */
+    private static byte[] decodeChunks(byte[] body) {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        int pos = 0;
+        while (true) {
+            int lineEnd = indexOfCrLf(body, pos);
+            String header = new String(body, pos, lineEnd - pos, StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.substring(0, header.indexOf(';')), 16);
+            if (size == 0) {
+                return data.toByteArray();
+            }
+            data.write(body, lineEnd + 2, size);
+            pos = lineEnd + 2 + size + 2;
+        }
+    }
+
+    private static int indexOfCrLf(byte[] bytes, int from) {
+        for (int i = from; i < bytes.length - 1; i++) {
+            if (bytes[i] == '\r' && bytes[i + 1] == '\n') {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("no chunk header");
     }
 
     private static String md5Hex(byte[] bytes) {

@@ -53,7 +53,7 @@ public class PeopleDetailsActivity extends BaseActivity implements
         }
         // Only added on a fresh start; after recreation the restored fragment is reused.
         if (savedInstanceState == null) {
-            addFragment(R.id.fragmentContainer, new PeopleDetailsFragment());
+            addFragment(R.id.fragmentContainer, PeopleDetailsFragment.getInstance());
         }
         lockNavigationDrawer();
     }

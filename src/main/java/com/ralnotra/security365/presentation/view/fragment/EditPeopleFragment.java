@@ -212,8 +212,8 @@ private static EditPeopleFragment sInstance;
         // changed.
         mSelectedDate = mPeopleModelToUpdate.getDob();
         textViewDob.setText(DateUtils.formatDate(mPeopleModelToUpdate.getDob(), new SimpleDateFormat("dd-MM-yyyy")));
-        editTextPermannentAddress.setText(mPeopleModelToUpdate.getPresentAddress());
-        editTextPresentAddress.setText(mPeopleModelToUpdate.getPermanentAddress());
+        editTextPermannentAddress.setText(mPeopleModelToUpdate.getPermanentAddress());
+        editTextPresentAddress.setText(mPeopleModelToUpdate.getPresentAddress());
     }
 
     @OnClick(R.id.button_upload_picture)
