@@ -18,12 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * A stand-in for Amazon S3, which can't be reached here: the app's pictures are uploaded to it
  * (S3UploadService) and deleted from it (S3DeleteService). It keeps the objects in memory under
  * their path-style address /bucket/key and answers the requests of aws-android-sdk-s3: PUT stores
- * the body (decoding the signed chunks that the SDK sends it in, its header x-amz-content-sha256
- * being STREAMING-AWS4-HMAC-SHA256-PAYLOAD) and answers its MD5 as the ETag (the SDK checks it
- * against the MD5 of what it sent),
- * GET returns an object (404 when missing) and DELETE removes it (204). It checks no signature.
- * The app finds it through the system property security365.s3.endpoint (default
- * http://localhost:8366). By hand: java -cp CLASSES s3.S3StandIn [port].
+ * the body (decoding the signed chunks the SDK sends it in when x-amz-content-sha256 is
+ * STREAMING-AWS4-HMAC-SHA256-PAYLOAD) and answers its MD5 as the ETag, which the SDK checks
+ * against the MD5 of what it sent; GET returns an object (404 when missing); DELETE removes it
+ * (204). It checks no signature. The app finds it through the system property
+ * security365.s3.endpoint (default http://localhost:8366). By hand: java -cp CLASSES s3.S3StandIn [port].
  */
 public class S3StandIn {
 

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The data layer as the app joins it (its ApplicationComponent's repositories), over the backend
  * stand-in.
  */
-final class DataLayer {
+public final class DataLayer {
 
     static final String LOCALE = "en";
     static final Backend BACKEND = TestBackend.BACKEND;
@@ -88,7 +88,7 @@ final class DataLayer {
     }
 
     /** A phone number that no other test uses. */
-    static String newPhone() {
+    public static String newPhone() {
         return "88017" + (10000000 + sPhones.incrementAndGet());
     }
 
@@ -116,7 +116,7 @@ final class DataLayer {
      * Registers a user, verifies the phone with the code the stand-in sent and logs in: the
      * session that the other tests start from.
      */
-    static LoginResponse newAdmin(String phone) {
+    public static LoginResponse newAdmin(String phone) {
         int questionId = await(securityQuestions().securityQuestions(LOCALE)).getSecurityQuestions().get(0).getId();
         assertEquals(201, await(users().insert(LOCALE, newUser(phone, "secret1", questionId, "Smith")))
                 .getStatusCode());

@@ -1,0 +1,261 @@
+package com.ralnotra.security365.presentation.view.activity;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralnotra.security365.R;
+import com.ralnotra.security365.TestBackend;
+import com.ralnotra.security365.domain.Purchase;
+import com.ralnotra.security365.presentation.storage.impl.PurchaseRepositoryImpl;
+import com.ralnotra.security365.presentation.sync.SyncAdapter;
+import com.ralnotra.security365.presentation.sync.SyncService;
+import com.ralnotra.security365.presentation.utils.AuthUtils;
+import com.ralnotra.security365.presentation.utils.PrefManager;
+import com.ralnotra.security365.presentation.utils.SecurePreferences;
+import com.torriren.sdk.Activity.BankList;
+import com.torriren.sdk.Activity.BankPageActivity;
+import com.torriren.sdk.BuildConfig;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.Backend;
+import gateway.GatewayStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The recharge job against the backend and the payment gateway stand-ins: buying a product from
+ * ProductListActivity goes through BankList and BankPageActivity to the gateway. Unpaid, the
+ * purchase fails; once the test sets the gateway to paid, the purchase is stored unsynced, the
+ * sync adapter sends it to the backend and marks it synced, and the purchase history and the
+ * dashboard's balance show it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RechargePurchaseTest {
+
+    private static final String PHONE = "8801711000010";
+    private static final String PASSWORD = "secret10";
+
+    private static final Backend sBackend = TestBackend.BACKEND;
+    private static GatewayStandIn sGateway;
+
+    private Application mApp;
+
+    @BeforeClass
+    public static void startGateway() throws IOException {
+        sGateway = new GatewayStandIn(0);
+        sGateway.start();
+        System.setProperty("security365.gateway.url", sGateway.getUrl());
+        // The gateway's URLs are read once, when BuildConfig loads
+        assertEquals("BuildConfig was loaded before the gateway stand-in started",
+                sGateway.getUrl() + "/session", BuildConfig.BANK_LIST_URL);
+    }
+
+    @AfterClass
+    public static void stopGateway() {
+        sGateway.stop();
+    }
+
+    @Before
+    public void logIn() throws IOException {
+        mApp = RuntimeEnvironment.getApplication();
+        String base = "http://localhost:" + sBackend.port() + "/";
+        JsonObject user = new JsonObject();
+        user.addProperty("name", "Recharge Owner");
+        user.addProperty("phone_number", PHONE);
+        user.addProperty("password", PASSWORD);
+        user.addProperty("password_confirmation", PASSWORD);
+        JsonObject registration = new JsonObject();
+        registration.add("user", user);
+        post(base + "users", registration);
+        JsonObject verification = new JsonObject();
+        verification.addProperty("phone_number", PHONE);
+        verification.addProperty("verification_code", sBackend.verificationCode(PHONE));
+        post(base + "users/verify_code", verification);
+        JsonObject login = new JsonObject();
+        login.addProperty("phone_number", PHONE);
+        login.addProperty("password", PASSWORD);
+        JsonObject answer = post(base + "login", login);
+        assertEquals(200, answer.get("status_code").getAsInt());
+        // What AdminLoginFragment keeps on a successful login
+        new SecurePreferences(mApp, "security365-preference", "com.ralnotra.security365", true)
+                .put("auth_token", answer.get("auth_token").getAsString());
+        PrefManager.getInstance(mApp).putInt("userId", answer.get("user_id").getAsInt());
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @Test
+    public void buyingAProductFailsUnpaidAndIsStoredSyncedAndListedWhenPaid() throws Exception {
+        Activity products = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        final RecyclerView productList = (RecyclerView) products.findViewById(R.id.recycle_view_product);
+        TestBackend.idleUntil(() -> productList.getAdapter() != null && productList.getAdapter().getItemCount() == 3);
+
+        // Unpaid: the gateway does not validate the transaction
+        sGateway.setPaid(false);
+        pay(products, productList);
+        assertEquals(mApp.getString(R.string.failed_purchase), latestDialogMessage());
+        assertTrue(new PurchaseRepositoryImpl(mApp).getAllUnsyncedPurchases().isEmpty());
+
+        // Paid: the purchase is stored unsynced and a sync is asked for
+        sGateway.setPaid(true);
+        String transactionId = pay(products, productList);
+        assertEquals(mApp.getString(R.string.successful_purchase, 100.0 + " " + mApp.getString(R.string.taka)),
+                latestDialogMessage());
+        final PurchaseRepositoryImpl repository = new PurchaseRepositoryImpl(mApp);
+        List<Purchase> unsynced = repository.getAllUnsyncedPurchases();
+        assertEquals(1, unsynced.size());
+        assertEquals(transactionId, unsynced.get(0).getTransactionId());
+        assertEquals(1, unsynced.get(0).getProductId());
+        Account account = AuthUtils.getAccount(mApp);
+        String authority = mApp.getString(R.string.stub_content_authority);
+        assertTrue(ShadowContentResolver.getStatus(account, authority).syncRequests > 0);
+
+        // The sync: the service hands out the adapter, which sends the purchase and marks it synced
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        assertNotNull(service.onBind(new Intent("android.content.SyncAdapter")));
+        new SyncAdapter(mApp, true).onPerformSync(account, new Bundle(), authority, null, new SyncResult());
+        TestBackend.idleUntil(() -> repository.getAllUnsyncedPurchases().isEmpty());
+        assertTrue(repository.getPurchaseByTransaction(transactionId).synced);
+
+        // The history lists the purchase with its product
+        Activity histories = Robolectric.buildActivity(PurchaseHistoriesActivity.class).setup().get();
+        final RecyclerView historyList = (RecyclerView) histories.findViewById(R.id.recycle_view_purchase);
+        TestBackend.idleUntil(() -> historyList.getAdapter() != null && historyList.getAdapter().getItemCount() == 1);
+        View row = layOutAndGetRow(historyList);
+        assertEquals("Recharge 100", ((TextView) row.findViewById(R.id.text_view_product_name)).getText().toString());
+
+        // The dashboard shows the new balance
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final TextView balance = (TextView) main.findViewById(R.id.text_view_balance);
+        TestBackend.idleUntil(() -> balance.getText().toString().endsWith(" : 100.0"));
+    }
+
+    /**
+     * Buys the first product (price 100) on the gateway's bank page and hands the gateway's
+     * answer back through BankList to the product screen; returns the transaction id.
+     */
+    private String pay(Activity products, RecyclerView productList) throws Exception {
+        layOutAndGetRow(productList).findViewById(R.id.button_buy).performClick();
+        ShadowActivity.IntentForResult toBankList = shadowOf(products).getNextStartedActivityForResult();
+        assertEquals(BankList.class.getName(), toBankList.intent.getComponent().getClassName());
+        String transactionId = toBankList.intent.getStringExtra("tran_id");
+
+        // The bank list comes from the gateway
+        Activity bankList = Robolectric.buildActivity(BankList.class, toBankList.intent).setup().get();
+        final ListView banks = (ListView) bankList.findViewById(R.id.bankList);
+        TestBackend.idleUntil(() -> banks.getAdapter() != null);
+        banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
+        ShadowActivity.IntentForResult toBankPage = shadowOf(bankList).getNextStartedActivityForResult();
+        assertEquals(BankPageActivity.class.getName(), toBankPage.intent.getComponent().getClassName());
+
+        // The bank page: the WebView loads it; the user submits its form, and the WebView
+        // finishes loading the page that the form posts to
+        final Activity bankPage = Robolectric.buildActivity(BankPageActivity.class, toBankPage.intent).setup().get();
+        WebView webView = (WebView) bankPage.findViewById(R.id.bankPage);
+        String pageUrl = shadowOf(webView).getLastLoadedUrl();
+        String page = get(pageUrl);
+        assertTrue(page, page.contains(transactionId) && page.contains("100.0"));
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(page);
+        Matcher session = Pattern.compile("name=\"sessionkey\" value=\"([^\"]+)\"").matcher(page);
+        assertTrue(action.find() && session.find());
+        postForm(action.group(1), "sessionkey=" + session.group(1));
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, action.group(1));
+        TestBackend.idleUntil(bankPage::isFinishing);
+
+        // The results go back: the bank page to BankList, BankList to the product screen
+        shadowOf(bankList).receiveResult(toBankPage.intent, shadowOf(bankPage).getResultCode(),
+                shadowOf(bankPage).getResultIntent());
+        assertTrue(bankList.isFinishing());
+        shadowOf(products).receiveResult(toBankList.intent, shadowOf(bankList).getResultCode(),
+                shadowOf(bankList).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return transactionId;
+    }
+
+    private static View layOutAndGetRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String latestDialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    private static JsonObject post(String url, JsonObject body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        return JsonParser.parseString(read(connection)).getAsJsonObject();
+    }
+
+    private static String postForm(String url, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes("UTF-8"));
+        }
+        return read(connection);
+    }
+
+    private static String get(String url) throws IOException {
+        return read((HttpURLConnection) new URL(url).openConnection());
+    }
+
+    private static String read(HttpURLConnection connection) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return out.toString("UTF-8");
+    }
+}
