@@ -267,8 +267,8 @@ public final class Backend {
                 return id == userId ? with(answer(202, "User found"), "user", userView(mUsers.get(userId)))
                         : answer(401, "Unauthorized: please log in again");
             case "PUT users/{id}":
-                // The user of the token: the app's request names no id (its mapper drops it).
-                return updateUser(mUsers.get(userId), obj(body, "user"));
+                return id == userId ? updateUser(mUsers.get(userId), obj(body, "user"))
+                        : answer(401, "Unauthorized: please log in again");
             case "GET products": return list(200, "Products", "products", mProducts);
             case "GET services": return list(200, "Services", "services", mServices);
             case "GET security_companies":

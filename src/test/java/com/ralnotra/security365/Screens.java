@@ -6,15 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ralnotra.security365.data.repository.DataLayer;
+import com.ralnotra.security365.domain.House;
+import com.ralnotra.security365.domain.Operator;
 import com.ralnotra.security365.presentation.view.activity.AdminLoginActivity;
+import com.ralnotra.security365.presentation.view.activity.OperatorLoginActivity;
 import com.ralnotra.security365.presentation.view.activity.SplashActivity;
 
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Drives the app's screens as a user would: the start through SplashActivity, the screen that
@@ -28,24 +36,44 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the app: SplashActivity, then, after its delay, the screen it opens. */
+    /**
+     * Starts the app: SplashActivity, then, after its delay, the screen it opens. The backend
+     * stand-in is started first: the app reads its URL once, on its first request.
+     */
     public static Activity start() {
+        TestBackend.BACKEND.port();
+        // Screens started before (the login's home screen) are not the splash's choice
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return next(splash);
     }
 
     /** Opens the screen that the given one started last. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        return Screens.<T>open(from).get();
+    }
+
+    /**
+     * Opens the screen that the given one started last and keeps its controller, for a screen
+     * that is paused and resumed again (a list that reloads when the user comes back to it).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> open(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Picks an item of the navigation drawer; the screen it starts is then {@link #open}ed. */
+    public static void drawer(Activity activity, int itemId) {
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu()
+                .performIdentifierAction(itemId, 0);
     }
 
     /**
@@ -63,6 +91,60 @@ public final class Screens {
         login.findViewById(R.id.button_admin_login).performClick();
         TestBackend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return phone;
+    }
+
+    /**
+     * Has a new admin make a house and an operator for it through the app's repositories, then
+     * logs the operator in on the operator login screen (admin phone, operator phone, password).
+     *
+     * @return the operator's phone number.
+     */
+    public static String loginNewOperator() {
+        String adminPhone = DataLayer.newPhone();
+        String token = DataLayer.newAdmin(adminPhone).getAuthToken();
+        House house = new House();
+        house.setName("Gate House");
+        house.setLocation("Road 5, Banani");
+        Operator operator = new Operator();
+        operator.setName("Karim");
+        operator.setPhoneNumber(DataLayer.newPhone());
+        operator.setPassword(PASSWORD);
+        operator.setPasswordConfirmation(PASSWORD);
+        operator.setHouseId(DataLayer.await(TestBackend.app().houseRepository().insert(token, "en", house))
+                .getHouse().getId());
+        DataLayer.await(TestBackend.app().operatorRepository().insert(token, "en", operator));
+        loginOperator(adminPhone, operator.getPhoneNumber(), PASSWORD);
+        return operator.getPhoneNumber();
+    }
+
+    /**
+     * Logs an operator in on the operator login screen (admin phone, operator phone, password);
+     * the app then starts logged in as that operator.
+     */
+    public static void loginOperator(String adminPhone, String operatorPhone, String password) {
+        Activity login = Robolectric.buildActivity(OperatorLoginActivity.class).setup().get();
+        type(login, R.id.edit_text_admin_phone_number, adminPhone);
+        type(login, R.id.edit_text_phone, operatorPhone);
+        type(login, R.id.edit_text_password, password);
+        login.findViewById(R.id.button_operator_login).performClick();
+        TestBackend.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+    }
+
+    /**
+     * Taps a view, then runs the main looper as the device would before the next tap (ButterKnife's
+     * click debouncing lets the next click through only after that).
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at this position of a list, laid out as on a screen of 480 x 800. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     public static void type(Activity activity, int id, String text) {

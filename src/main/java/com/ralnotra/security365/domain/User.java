@@ -79,6 +79,10 @@ public class User implements Serializable {
      */
     private Media media;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

@@ -55,7 +55,7 @@ public final class DataLayer {
      * Waits for the one answer of a repository call; the repositories deliver it on the main
      * thread, whose looper is run meanwhile.
      */
-    static <T> T await(Observable<T> observable) {
+    public static <T> T await(Observable<T> observable) {
         TestObserver<T> observer = awaitTerminalEvent(observable);
         observer.assertNoErrors();
         observer.assertValueCount(1);

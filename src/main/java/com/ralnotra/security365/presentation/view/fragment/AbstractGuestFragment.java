@@ -135,7 +135,7 @@ public class AbstractGuestFragment extends BaseFragment implements AbstractGuest
         super.onPause();
         // The selection is remembered by its displayed text, because the spinner is rebuilt from
         // names on resume.
-        mSelectedHouseName = spinnerHouse.getSelectedItem().toString();
+        mSelectedHouseName = String.valueOf(spinnerHouse.getSelectedItem());
     }
 
     private void loadHouseList() {

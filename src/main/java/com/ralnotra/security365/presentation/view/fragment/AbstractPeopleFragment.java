@@ -191,7 +191,7 @@ public class AbstractPeopleFragment extends BaseFragment implements AbstractPeop
     public void onPause() {
         super.onPause();
         // The selection is kept by its display text, not by position, and is restored by name.
-        mSelectedHouseName = spinnerHouse.getSelectedItem().toString();
+        mSelectedHouseName = String.valueOf(spinnerHouse.getSelectedItem());
     }
 
     private void loadHouseList() {

@@ -83,7 +83,7 @@ public class AddPeopleFragment extends AbstractPeopleFragment
 
     /**
      * Every call after the first returns the same fragment, so its fields carry over from one use
-     * to the next.
+     * to the next, except the picked images, which onViewCreated clears.
      */
     public static AddPeopleFragment getInstance() {
         if (sInstance == null) {
@@ -139,6 +139,8 @@ public class AddPeopleFragment extends AbstractPeopleFragment
 
 
         mImageutils = new Imageutils(getActivity(), this);
+        // Starts each view with no picture picked, as the add-guest form does.
+        imageMap.clear();
     }
 
 

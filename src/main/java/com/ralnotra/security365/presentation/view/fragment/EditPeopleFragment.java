@@ -78,7 +78,7 @@ public class EditPeopleFragment extends AbstractPeopleFragment implements EditPe
     }
     /**
      * Creates the instance on first use and returns the same static instance after that. Every
-     * caller shares its state, including picked images.
+     * caller shares its state, except the picked images and media, which onViewCreated resets.
      */
     public static EditPeopleFragment getInstance() {
         if (sInstance == null) {
@@ -129,6 +129,10 @@ private static EditPeopleFragment sInstance;
         // because renderPeople and renderHouseList dereference it.
         mPeopleModelToUpdate = EditPeopleActivity.sPeopleModelToUpdate;
         mImageutils = new Imageutils(getActivity(), this);
+        // Starts each view with no picture picked and with only this person's media.
+        imageMap.clear();
+        mMediaModelProfile = null;
+        mMediaModelNid = null;
         renderPeople();
     }
 
@@ -156,7 +160,7 @@ private static EditPeopleFragment sInstance;
     public void onPause() {
         super.onPause();
         // Stores the selected house label when pausing; onResume calls retriveSpinnerHouseState.
-        mSelectedHouseName = spinnerHouse.getSelectedItem().toString();
+        mSelectedHouseName = String.valueOf(spinnerHouse.getSelectedItem());
     }
 
     @Override

@@ -209,6 +209,7 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
         }
         FormUtils.hideKeyboard(getActivity());
         // Filtering always requests page 1 with whatever name, phone and date values are current.
+        mPageNumber = 1;
         mPresenter.loadGuests(true, mSelectedHouseId, 1, mName, mPhoneNumber, mDateFrom, mDateTo,"","");
     }
 

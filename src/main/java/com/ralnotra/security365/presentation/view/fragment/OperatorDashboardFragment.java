@@ -120,10 +120,10 @@ public class OperatorDashboardFragment extends BaseFragment implements
     // On 200 the balance is shown and cached. For example, a balance of 150 is stored as "150" and
     // shown as the balance label plus " : 150".
     if (operatorResponse.getStatusCode() == SUCCESS_STATUS_CODE) {
-      mOperatorLoadListener.onOperatorLoaded();
       textViewBalance.setText(StringUtils.getStringResourceById(context(), R.string.balance) + " : " + operatorResponse.getOperator().getAdminBalance());
       mPrefManager.putString("userName", operatorResponse.getOperator().getName());
       mPrefManager.putString("operatorAdminBalance", "" + operatorResponse.getOperator().getAdminBalance());
+      mOperatorLoadListener.onOperatorLoaded();
     }else if(operatorResponse.getStatusCode() == UNAUTHORIZED_STATUS_CODE){
       mOperatorLoadListener.onUnauthorizedAccess();
     }else{

@@ -119,7 +119,7 @@ public class OperatorLoginFragment extends BaseFragment implements OperatorLogin
 
         mSecurePreferences = new SecurePreferences(context(),
                 "security365-preference",
-                "PREFERENCE_SECRET_KEY",
+                "com.ralnotra.security365",
                 true);
 
         return fragmentView;

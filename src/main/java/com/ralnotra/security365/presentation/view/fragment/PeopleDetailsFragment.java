@@ -215,6 +215,9 @@ public class PeopleDetailsFragment extends BaseFragment
                 relativeLayoutCall.setVisibility(View.GONE);
             }
 
+            // Only this person's media are shown.
+            mediaModelProfile = null;
+            mediaModelNid = null;
             if (mPeopleModel.getMediaModels() != null && mPeopleModel.getMediaModels().size() > 0) {
                 // When several entries share a media type, the last matching one wins.
                 for (MediaModel model : mPeopleModel.getMediaModels()) {

@@ -92,13 +92,13 @@ public class UserEntityDataMapper {
      */
 
     public UserEntity transform(User user){
-        // Null in, null out. The id is not copied in this direction, while the reverse mapping
-        // copies it.
+        // Null in, null out.
         UserEntity userEntity =null;
 
         if(user!=null){
             userEntity = new UserEntity();
 
+            userEntity.setId(user.getId());
             userEntity.setName(user.getName());
             userEntity.setPhoneNumber(user.getPhoneNumber());
             userEntity.setPassword(user.getPassword());
