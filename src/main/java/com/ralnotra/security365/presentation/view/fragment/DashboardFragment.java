@@ -186,7 +186,6 @@ public class DashboardFragment extends BaseFragment implements UserProfileView {
         // Only 202 counts as success. 401 is passed to the host as unauthorized access, and any
         // other code shows the response message as a toast.
         if (userResponse.getStatusCode() == SUCCESS_STATUS_CODE) {
-            mUserLoadListener.onUserLoaded();
             // Each line is the localized label, " : ", then the value, for example a balance of
             // 150 gives "<label> : 150".
             textViewBalance.setText(StringUtils.getStringResourceById(context(), R.string.balance) + " : " + userResponse.getUser().getAvailableBalance());
@@ -205,6 +204,7 @@ public class DashboardFragment extends BaseFragment implements UserProfileView {
             // Name and phone are cached in PrefManager on every successful load.
             mPrefManager.putString("userName", userResponse.getUser().getName());
             mPrefManager.putString("userPhone", userResponse.getUser().getPhoneNumber());
+            mUserLoadListener.onUserLoaded();
         } else if (userResponse.getStatusCode() == UNAUTHORIZED_STATUS_CODE) {
             mUserLoadListener.onUnauthorizedAccess();
         } else {
