@@ -73,6 +73,7 @@ public class AboutSettingsTest {
         String token = new SecurePreferences(main, "security365-preference", "com.ralnotra.security365", true)
                 .getString("auth_token");
         DataLayer.await(TestBackend.app().logoutRepositry().logout(token, "en"));
+        ShadowToast.reset();
         Screens.drawer(main, R.id.menu_about);
         Screens.next(main);
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
