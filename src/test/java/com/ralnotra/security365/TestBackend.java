@@ -42,6 +42,15 @@ public final class TestBackend {
     }
 
     /**
+     * Runs the main looper for half a second, so that the answers a screen has already asked for
+     * (a list loads again on resume and on its filter's first selection) have all arrived.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * Runs the main looper until the condition holds: answers from the backend arrive on worker
      * threads and are delivered on the main thread.
      */

@@ -193,6 +193,7 @@ public class AccountScreensTest {
         Activity form = Screens.next(welcome);
         Spinner questions = (Spinner) form.findViewById(R.id.spinner_security_question);
         TestBackend.idleUntil(() -> questions.getCount() == 5);
+        TestBackend.settle();
         Screens.type(form, R.id.edit_text_username, "Karim");
         Screens.type(form, R.id.edit_text_phone, phone);
         Screens.type(form, R.id.edit_text_password, Screens.PASSWORD);

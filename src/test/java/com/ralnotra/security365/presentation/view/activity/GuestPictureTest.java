@@ -28,9 +28,7 @@ import com.ralnotra.security365.presentation.view.s3transferutility.S3TestSuppor
 import com.ralnotra.security365.presentation.view.s3transferutility.Util;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,8 +70,8 @@ public class GuestPictureTest {
     private static final String PHONE = "8801711000020";
     private static final String PASSWORD = "secret20";
 
-    private static Backend sBackend;
-    private static S3StandIn sS3;
+    private static final Backend sBackend = TestBackend.BACKEND;
+    private static final S3StandIn sS3 = S3TestSupport.S3;
     private static boolean sRegistered;
 
     private Application mApp;
@@ -81,17 +79,6 @@ public class GuestPictureTest {
     private String mToken;
     private int mHouseId;
     private ActivityController<AddGuestActivity> mController;
-
-    @BeforeClass
-    public static void startStandIns() throws IOException {
-        sBackend = TestBackend.BACKEND;
-        sS3 = S3TestSupport.startS3();
-    }
-
-    @AfterClass
-    public static void stopS3() {
-        sS3.stop();
-    }
 
     @Before
     public void logInWithAHouse() throws IOException {
@@ -186,7 +173,7 @@ public class GuestPictureTest {
         }
         assertTrue(uploaded);
 
-        S3TestSupport.await(() -> sS3.getObject(Constants.BUCKET_NAME, key) == null);
+        TestBackend.idleUntil(() -> sS3.getObject(Constants.BUCKET_NAME, key) == null);
         assertNull(sS3.getObject(Constants.BUCKET_NAME, key));
     }
 
@@ -197,7 +184,8 @@ public class GuestPictureTest {
         mController = Robolectric.buildActivity(AddGuestActivity.class).setup();
         Activity form = mController.get();
         final Spinner houses = (Spinner) form.findViewById(R.id.spinner_house);
-        S3TestSupport.await(() -> houses.getAdapter() != null && houses.getAdapter().getCount() > 1);
+        TestBackend.idleUntil(() -> houses.getAdapter() != null && houses.getAdapter().getCount() > 1);
+        TestBackend.settle();
         houses.setSelection(houses.getAdapter().getCount() - 1);
         ((EditText) form.findViewById(R.id.edit_text_person_name)).setText(name);
         ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText(phone);

@@ -30,13 +30,10 @@ import com.ralnotra.security365.presentation.view.s3transferutility.S3TestSuppor
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,17 +53,7 @@ import s3.S3StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class GuestScreensTest {
 
-    private static S3StandIn sS3;
-
-    @BeforeClass
-    public static void startS3() throws IOException {
-        sS3 = S3TestSupport.startS3();
-    }
-
-    @AfterClass
-    public static void stopS3() {
-        sS3.stop();
-    }
+    private static final S3StandIn sS3 = S3TestSupport.S3;
 
     @Test
     public void anAdminAddsGuestsFindsThemByFiltersAndLetsOneOut() throws Exception {
@@ -92,6 +79,7 @@ public class GuestScreensTest {
         Screens.click(addGuest(list, "Gate House", "Sumon Ali", "8801911000002"), R.id.button_skip);
         screen.restart().start().resume();
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        TestBackend.settle();
         assertEquals("Tanvir Hasan", text(Screens.row(rows, 0), R.id.text_view_person_name));
         assertEquals("Property: Gate House", text(Screens.row(rows, 1), R.id.text_view_property_name));
 
@@ -191,6 +179,7 @@ public class GuestScreensTest {
         View progress = list.findViewById(R.id.fragmentContainer).findViewById(R.id.relative_layout_progress);
         TestBackend.idleUntil(() -> Screens.row(rows, 1) != null);
         TestBackend.idleUntil(() -> progress.getVisibility() == View.GONE);
+        TestBackend.settle();
 
         Screens.click(list, R.id.button_add_filter);
         Screens.type(list, R.id.edit_text_name, "nobody");
@@ -229,6 +218,7 @@ public class GuestScreensTest {
         if (house != null) {
             Spinner houses = (Spinner) form.findViewById(R.id.spinner_house);
             TestBackend.idleUntil(() -> houses.getAdapter() != null && houses.getAdapter().getCount() > 1);
+            TestBackend.settle();
             select(houses, house);
         }
         Screens.type(form, R.id.edit_text_person_name, name);

@@ -116,6 +116,7 @@ public class OperatorScreensTest {
         Activity add = Screens.next(list.get());
         Spinner houses = (Spinner) add.findViewById(R.id.spinner_house);
         TestBackend.idleUntil(() -> houses.getAdapter() != null && houses.getAdapter().getCount() == 3);
+        TestBackend.settle();
         houses.setSelection(house);
         Screens.type(add, R.id.edit_text_operator_name, name);
         Screens.type(add, R.id.edit_text_phone_number, phone);

@@ -34,9 +34,7 @@ import com.ralnotra.security365.presentation.view.fragment.PeopleDetailsFragment
 import com.ralnotra.security365.presentation.view.s3transferutility.Constants;
 import com.ralnotra.security365.presentation.view.s3transferutility.S3TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,17 +65,7 @@ import s3.S3StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScreensTest {
 
-    private static S3StandIn sS3;
-
-    @BeforeClass
-    public static void startS3() throws IOException {
-        sS3 = S3TestSupport.startS3();
-    }
-
-    @AfterClass
-    public static void stopS3() {
-        sS3.stop();
-    }
+    private static final S3StandIn sS3 = S3TestSupport.S3;
 
     /**
      * A new app process has none of the people screens' one-instance fragments yet; Robolectric
@@ -142,6 +130,7 @@ public class PeopleScreensTest {
         // All people, then those of the second house
         list.resume();
         TestBackend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
+        TestBackend.settle();
         // As a tap on the spinner's item does (Robolectric's setSelection(int) reports it twice)
         ((Spinner) list.get().findViewById(R.id.spinner_house)).setSelection(2, false);
         TestBackend.idleUntil(() -> people.getAdapter().getItemCount() == 1);
@@ -224,6 +213,7 @@ public class PeopleScreensTest {
     private static void fill(Activity form, String name, String phone, int house) {
         Spinner houses = (Spinner) form.findViewById(R.id.spinner_house);
         TestBackend.idleUntil(() -> houses.getAdapter() != null && houses.getAdapter().getCount() == 3);
+        TestBackend.settle();
         houses.setSelection(house);
         Screens.type(form, R.id.edit_text_person_name, name);
         Screens.type(form, R.id.edit_text_phone_number, phone);

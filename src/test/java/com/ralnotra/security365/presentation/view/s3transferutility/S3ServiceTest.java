@@ -2,8 +2,8 @@ package com.ralnotra.security365.presentation.view.s3transferutility;
 
 import android.app.Application;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotra.security365.TestBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.IOException;
 import java.net.URL;
 
 import s3.S3StandIn;
@@ -29,21 +28,11 @@ import static org.junit.Assert.assertNull;
 @Config(application = Application.class)
 public class S3ServiceTest {
 
-    private static S3StandIn sS3;
+    private static final S3StandIn sS3 = S3TestSupport.S3;
 
     private String mUploadedName;
     private URL mUploadedUrl;
     private String mFailedName;
-
-    @BeforeClass
-    public static void startS3() throws IOException {
-        sS3 = S3TestSupport.startS3();
-    }
-
-    @AfterClass
-    public static void stopS3() {
-        sS3.stop();
-    }
 
     @Test
     public void uploadStoresTheFileAndReportsItsUrl() throws Exception {
@@ -69,7 +58,7 @@ public class S3ServiceTest {
         assertNotNull(sS3.getObject(Constants.BUCKET_NAME, "IMG_delete.jpg"));
 
         new S3DeleteService.Builder(app, file).build().delete();
-        S3TestSupport.await(() -> sS3.getObject(Constants.BUCKET_NAME, "IMG_delete.jpg") == null);
+        TestBackend.idleUntil(() -> sS3.getObject(Constants.BUCKET_NAME, "IMG_delete.jpg") == null);
 
         assertNull(sS3.getObject(Constants.BUCKET_NAME, "IMG_delete.jpg"));
     }

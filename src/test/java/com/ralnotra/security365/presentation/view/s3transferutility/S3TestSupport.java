@@ -3,19 +3,19 @@ package com.ralnotra.security365.presentation.view.s3transferutility;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
+import com.ralnotra.security365.TestBackend;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import s3.S3StandIn;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -24,18 +24,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class S3TestSupport {
 
-    public interface Condition {
-        boolean holds();
-    }
-
     /**
-     * A stand-in on a free port; Util reads the endpoint each time it makes a client.
+     * The stand-in, on a free port; Util reads the endpoint each time it makes a client.
      */
-    public static S3StandIn startS3() throws IOException {
-        S3StandIn s3 = new S3StandIn(0);
-        s3.start();
-        System.setProperty("security365.s3.endpoint", s3.getEndpoint());
-        return s3;
+    public static final S3StandIn S3 = startS3();
+
+    private static S3StandIn startS3() {
+        try {
+            S3StandIn s3 = new S3StandIn(0);
+            s3.start();
+            System.setProperty("security365.s3.endpoint", s3.getEndpoint());
+            return s3;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static File writeFile(Context context, String name, String content) throws IOException {
@@ -47,23 +49,16 @@ public class S3TestSupport {
     }
 
     /**
-     * Hands each intent that TransferUtility sent to a TransferService, then runs the main looper
+     * Hands each intent that TransferUtility sends to a TransferService and runs the main looper
      * (where the SDK reports the transfer's state) until done holds, for 20 seconds at most.
      */
-    public static void runTransfers(Application app, Condition done) throws InterruptedException {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            Robolectric.buildService(TransferService.class, intent).create().startCommand(0, 1);
-        }
-        await(done);
-    }
-
-    public static void await(Condition done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.holds() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.holds());
+    public static void runTransfers(Application app, BooleanSupplier done) {
+        TestBackend.idleUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                Robolectric.buildService(TransferService.class, intent).create().startCommand(0, 1);
+            }
+            return done.getAsBoolean();
+        });
     }
 }
