@@ -14,14 +14,15 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType;
 import com.ralnotra.security365.R;
-import com.ralnotra.security365.presentation.utils.PrefManager;
+import com.ralnotra.security365.Screens;
+import com.ralnotra.security365.TestBackend;
+import com.ralnotra.security365.data.repository.DataLayer;
+import com.ralnotra.security365.domain.Guest;
+import com.ralnotra.security365.domain.House;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.view.s3transferutility.Constants;
 import com.ralnotra.security365.presentation.view.s3transferutility.S3TestSupport;
@@ -48,9 +49,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
-import backend.Backend;
-import com.ralnotra.security365.TestBackend;
 import s3.S3StandIn;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -67,51 +67,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GuestPictureTest {
 
-    private static final String PHONE = "8801711000020";
-    private static final String PASSWORD = "secret20";
-
-    private static final Backend sBackend = TestBackend.BACKEND;
     private static final S3StandIn sS3 = S3TestSupport.S3;
-    private static boolean sRegistered;
 
     private Application mApp;
-    private String mBase;
     private String mToken;
-    private int mHouseId;
+    private House mHouse;
     private ActivityController<AddGuestActivity> mController;
 
     @Before
-    public void logInWithAHouse() throws IOException {
+    public void logInWithAHouse() {
         mApp = RuntimeEnvironment.getApplication();
-        mBase = "http://localhost:" + sBackend.port() + "/";
-        if (!sRegistered) {
-            JsonObject user = new JsonObject();
-            user.addProperty("name", "Guest Owner");
-            user.addProperty("phone_number", PHONE);
-            user.addProperty("password", PASSWORD);
-            user.addProperty("password_confirmation", PASSWORD);
-            JsonObject registration = new JsonObject();
-            registration.add("user", user);
-            send("POST", "users", registration);
-            JsonObject verification = new JsonObject();
-            verification.addProperty("phone_number", PHONE);
-            verification.addProperty("verification_code", sBackend.verificationCode(PHONE));
-            send("POST", "users/verify_code", verification);
-            sRegistered = true;
-        }
-        JsonObject login = new JsonObject();
-        login.addProperty("phone_number", PHONE);
-        login.addProperty("password", PASSWORD);
-        JsonObject answer = send("POST", "login", login);
-        assertEquals(200, answer.get("status_code").getAsInt());
-        mToken = answer.get("auth_token").getAsString();
-        // What AdminLoginFragment keeps on a successful login
-        new SecurePreferences(mApp, "security365-preference", "com.ralnotra.security365", true)
-                .put("auth_token", mToken);
-        PrefManager.getInstance(mApp).putInt("userId", answer.get("user_id").getAsInt());
-        JsonObject house = new JsonObject();
-        house.addProperty("name", "House " + System.nanoTime());
-        mHouseId = send("POST", "houses", house).getAsJsonObject("house").get("id").getAsInt();
+        Screens.loginNewAdmin();
+        mToken = new SecurePreferences(mApp, "security365-preference", "com.ralnotra.security365", true)
+                .getString("auth_token");
+        mHouse = new House();
+        mHouse.setName("House " + System.nanoTime());
+        mHouse.setId(DataLayer.await(TestBackend.app().houseRepository().insert(mToken, "en", mHouse))
+                .getHouse().getId());
     }
 
     @After
@@ -138,9 +110,11 @@ public class GuestPictureTest {
         form.findViewById(R.id.button_save).performClick();
         S3TestSupport.runTransfers(mApp, form::isFinishing);
 
-        JsonObject guest = lastGuest();
-        assertEquals("Gallery Guest", guest.get("name").getAsString());
-        String photoUrl = guest.getAsJsonObject("media").get("photo_url").getAsString();
+        List<Guest> guests = DataLayer.await(TestBackend.app().guestRepository()
+                .guests(mToken, "en", -1, "", "", "", "", "", "", "")).getGuests();
+        Guest guest = guests.get(guests.size() - 1);
+        assertEquals("Gallery Guest", guest.getName());
+        String photoUrl = guest.getMedia().getPhotoUrl();
         String key = photoUrl.substring(photoUrl.lastIndexOf('/') + 1);
         assertEquals(sS3.getEndpoint() + "/" + Constants.BUCKET_NAME + "/" + key, photoUrl);
         File saved = new File(Environment.getExternalStorageDirectory() + File.separator + "Security365", key);
@@ -164,7 +138,7 @@ public class GuestPictureTest {
         String key = newestPicture();
 
         // The house goes away before the save, so the backend refuses the guest after the upload
-        send("DELETE", "houses/" + mHouseId, null);
+        DataLayer.await(TestBackend.app().houseRepository().delete(mToken, "en", mHouse));
         form.findViewById(R.id.button_save).performClick();
         S3TestSupport.runTransfers(mApp, () -> "House not found".equals(latestDialogMessage()));
         boolean uploaded = false;
@@ -218,29 +192,6 @@ public class GuestPictureTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         CharSequence message = dialog == null ? null : shadowOf(dialog).getMessage();
         return message == null ? null : message.toString();
-    }
-
-    private JsonObject lastGuest() throws IOException {
-        JsonArray guests = send("GET", "guests", null).getAsJsonArray("guests");
-        return guests.get(guests.size() - 1).getAsJsonObject();
-    }
-
-    private JsonObject send(String method, String path, JsonObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(mBase + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Accept-Language", "en");
-        connection.setRequestProperty("Api-Version", "1");
-        if (mToken != null) {
-            connection.setRequestProperty("Authorization", mToken);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes("UTF-8"));
-            }
-        }
-        return JsonParser.parseString(new String(read(connection), "UTF-8")).getAsJsonObject();
     }
 
     private static byte[] read(HttpURLConnection connection) throws IOException {

@@ -15,17 +15,14 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralnotra.security365.R;
+import com.ralnotra.security365.Screens;
 import com.ralnotra.security365.TestBackend;
 import com.ralnotra.security365.domain.Purchase;
 import com.ralnotra.security365.presentation.storage.impl.PurchaseRepositoryImpl;
 import com.ralnotra.security365.presentation.sync.SyncAdapter;
 import com.ralnotra.security365.presentation.sync.SyncService;
 import com.ralnotra.security365.presentation.utils.AuthUtils;
-import com.ralnotra.security365.presentation.utils.PrefManager;
-import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.torriren.sdk.Activity.BankList;
 import com.torriren.sdk.Activity.BankPageActivity;
 import com.torriren.sdk.BuildConfig;
@@ -52,7 +49,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import backend.Backend;
 import gateway.GatewayStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -61,19 +57,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recharge job against the backend and the payment gateway stand-ins: buying a product from
- * ProductListActivity goes through BankList and BankPageActivity to the gateway. Unpaid, the
- * purchase fails; once the test sets the gateway to paid, the purchase is stored unsynced, the
- * sync adapter sends it to the backend and marks it synced, and the purchase history and the
- * dashboard's balance show it.
+ * The recharge job from the app's start, against the backend and the payment gateway stand-ins:
+ * buying a product on the recharge screen goes through BankList and BankPageActivity to the
+ * gateway. Unpaid, the purchase fails; once the test sets the gateway to paid, the purchase is
+ * stored unsynced, the sync adapter sends it to the backend and marks it synced, and the purchase
+ * history and the dashboard's balance show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePurchaseTest {
 
-    private static final String PHONE = "8801711000010";
-    private static final String PASSWORD = "secret10";
-
-    private static final Backend sBackend = TestBackend.BACKEND;
     private static GatewayStandIn sGateway;
 
     private Application mApp;
@@ -94,36 +86,17 @@ public class RechargePurchaseTest {
     }
 
     @Before
-    public void logIn() throws IOException {
+    public void logIn() {
         mApp = RuntimeEnvironment.getApplication();
-        String base = "http://localhost:" + sBackend.port() + "/";
-        JsonObject user = new JsonObject();
-        user.addProperty("name", "Recharge Owner");
-        user.addProperty("phone_number", PHONE);
-        user.addProperty("password", PASSWORD);
-        user.addProperty("password_confirmation", PASSWORD);
-        JsonObject registration = new JsonObject();
-        registration.add("user", user);
-        post(base + "users", registration);
-        JsonObject verification = new JsonObject();
-        verification.addProperty("phone_number", PHONE);
-        verification.addProperty("verification_code", sBackend.verificationCode(PHONE));
-        post(base + "users/verify_code", verification);
-        JsonObject login = new JsonObject();
-        login.addProperty("phone_number", PHONE);
-        login.addProperty("password", PASSWORD);
-        JsonObject answer = post(base + "login", login);
-        assertEquals(200, answer.get("status_code").getAsInt());
-        // What AdminLoginFragment keeps on a successful login
-        new SecurePreferences(mApp, "security365-preference", "com.ralnotra.security365", true)
-                .put("auth_token", answer.get("auth_token").getAsString());
-        PrefManager.getInstance(mApp).putInt("userId", answer.get("user_id").getAsInt());
+        Screens.loginNewAdmin();
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     @Test
     public void buyingAProductFailsUnpaidAndIsStoredSyncedAndListedWhenPaid() throws Exception {
-        Activity products = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        Activity main = Screens.start();
+        Screens.drawer(main, R.id.menu_recharge);
+        Activity products = Screens.next(main);
         final RecyclerView productList = (RecyclerView) products.findViewById(R.id.recycle_view_product);
         TestBackend.idleUntil(() -> productList.getAdapter() != null && productList.getAdapter().getItemCount() == 3);
 
@@ -155,15 +128,15 @@ public class RechargePurchaseTest {
         assertTrue(repository.getPurchaseByTransaction(transactionId).synced);
 
         // The history lists the purchase with its product
-        Activity histories = Robolectric.buildActivity(PurchaseHistoriesActivity.class).setup().get();
+        Screens.drawer(main, R.id.menu_purchase_history);
+        Activity histories = Screens.next(main);
         final RecyclerView historyList = (RecyclerView) histories.findViewById(R.id.recycle_view_purchase);
         TestBackend.idleUntil(() -> historyList.getAdapter() != null && historyList.getAdapter().getItemCount() == 1);
-        View row = layOutAndGetRow(historyList);
+        View row = Screens.row(historyList, 0);
         assertEquals("Recharge 100", ((TextView) row.findViewById(R.id.text_view_product_name)).getText().toString());
 
-        // The dashboard shows the new balance
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final TextView balance = (TextView) main.findViewById(R.id.text_view_balance);
+        // The dashboard shows the new balance at the next start
+        final TextView balance = (TextView) Screens.start().findViewById(R.id.text_view_balance);
         TestBackend.idleUntil(() -> balance.getText().toString().endsWith(" : 100.0"));
     }
 
@@ -172,7 +145,7 @@ public class RechargePurchaseTest {
      * answer back through BankList to the product screen; returns the transaction id.
      */
     private String pay(Activity products, RecyclerView productList) throws Exception {
-        layOutAndGetRow(productList).findViewById(R.id.button_buy).performClick();
+        Screens.row(productList, 0).findViewById(R.id.button_buy).performClick();
         ShadowActivity.IntentForResult toBankList = shadowOf(products).getNextStartedActivityForResult();
         assertEquals(BankList.class.getName(), toBankList.intent.getComponent().getClassName());
         String transactionId = toBankList.intent.getStringExtra("tran_id");
@@ -209,28 +182,10 @@ public class RechargePurchaseTest {
         return transactionId;
     }
 
-    private static View layOutAndGetRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
     private static String latestDialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         return shadowOf(dialog).getMessage().toString();
-    }
-
-    private static JsonObject post(String url, JsonObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        return JsonParser.parseString(read(connection)).getAsJsonObject();
     }
 
     private static String postForm(String url, String form) throws IOException {
