@@ -46,10 +46,6 @@ public class UserModel implements Serializable {
         this.confirmPassword = confirmPassword;
     }
 
-    public SecurityQuestionAnsModel getSecurityQuestionAnsModel() {
-        return securityQuestionAnsModel;
-    }
-
     public void setSecurityQuestionAnsModel(SecurityQuestionAnsModel securityQuestionAnsModel) {
         this.securityQuestionAnsModel = securityQuestionAnsModel;
     }
