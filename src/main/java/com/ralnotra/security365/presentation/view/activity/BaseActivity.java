@@ -146,8 +146,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         }
 
         setUpNavView();
-        // Both presenters get the same view and token, and navigateToLogout picks one. The token
-        // is read once, when the layout is set.
+        // Both presenters get the same view and token; navigateToLogout hands them again to the
+        // one it picks.
         mLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
                 LocaleHelper.getResources(this));
         mOperatorLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
@@ -397,9 +397,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      * otherwise through the ordinary logout presenter.
      */
     protected void navigateToLogout() {
+        // The presenters are app-wide, so the screen that logs out hands them its view and token.
         if (mPrefManager.getBoolean(mPrefManager.sIsOperator)) {
+            mOperatorLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
+                    LocaleHelper.getResources(this));
             mOperatorLogoutPresenter.initialize();
         } else {
+            mLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
+                    LocaleHelper.getResources(this));
             mLogoutPresenter.initialize();
         }
     }

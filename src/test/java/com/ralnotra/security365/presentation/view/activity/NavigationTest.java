@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The navigation drawer of BaseActivity (each item opens its screen, an operator sees only his
- * items) and the logout of an admin and of an operator after the confirmation dialog.
+ * items) and the logout of an admin and of an operator after the confirmation dialog, which
+ * closes the screen it was started from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -68,6 +69,9 @@ public class NavigationTest {
         dialog.findViewById(R.id.button_negative).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
+        // Another screen, opened and left, doesn't take the logout's answer
+        Screens.drawer(main, R.id.menu_house_list);
+        Screens.next(main).onBackPressed();
         Screens.drawer(main, R.id.menu_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         TestBackend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -91,10 +95,13 @@ public class NavigationTest {
         assertTrue(menu.findItem(R.id.menu_guest_list).isVisible() && menu.findItem(R.id.menu_about).isVisible());
         String token = token(home);
 
+        Screens.drawer(home, R.id.menu_guest_list);
+        Screens.next(home).onBackPressed();
         Screens.drawer(home, R.id.menu_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         TestBackend.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(WelcomeActivity.class, Screens.next(home).getClass());
+        assertTrue(home.isFinishing());
         assertEquals(401, DataLayer.await(TestBackend.app().operatorLogoutRepository().logout(token, "en"))
                 .getStatusCode());
         assertEquals(TermsConditionsActivity.class, Screens.start().getClass());
