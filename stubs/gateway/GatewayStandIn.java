@@ -20,10 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * A stand-in for the payment gateway of the recharge screens (com.torriren.sdk's BankList and
  * BankPageActivity), which can't be reached here and takes real money. It answers what those
  * screens ask for, from what they sent:
- * POST /session (store_id, total_amount, tran_id, ...) opens a payment session and answers its
- * key, the bank page's URL and the list of banks; GET /bank?sessionkey=KEY&amp;gw=NAME is the bank
- * page, whose form posts to /result, the page the app waits for; GET /validate?sessionkey=KEY
- * answers the session's transaction id and amount with its status.
+ * POST /gwprocess/v3/api.php (store_id, total_amount, tran_id, success_url, ...) opens a payment
+ * session and answers its key, the bank page's URL and the list of banks;
+ * GET /bank?sessionkey=KEY&amp;gw=NAME is the bank page, whose form posts to the session's
+ * success_url, the page the app waits for (/gw/apps/result.php here);
+ * GET /validator/api/merchantTransIDvalidationAPI.php?sessionkey=KEY answers the session's
+ * transaction id and amount with its status.
  * It is a billing service that takes no payment: the status is UNPAID (not VALID) unless code
  * among the tests calls {@link #setPaid(boolean)}. The app finds it through the system property
  * security365.gateway.url (default http://localhost:8367). By hand: java -cp CLASSES
@@ -76,7 +78,7 @@ public class GatewayStandIn {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(new String(readAll(exchange.getRequestBody()), "UTF-8")));
         Map<String, String> session = params.get("sessionkey") == null ? null : mSessions.get(params.get("sessionkey"));
-        if ("/session".equals(path)) {
+        if ("/gwprocess/v3/api.php".equals(path)) {
             Map<String, Object> answer = new LinkedHashMap<>();
             if (isEmpty(params.get("store_id")) || isEmpty(params.get("tran_id")) || isEmpty(params.get("total_amount"))) {
                 answer.put("status", "FAILED");
@@ -86,6 +88,7 @@ public class GatewayStandIn {
                 newSession.put("tran_id", params.get("tran_id"));
                 newSession.put("amount", params.get("total_amount"));
                 newSession.put("currency", params.get("currency"));
+                newSession.put("success_url", params.get("success_url"));
                 mSessions.put(key, newSession);
                 Object[] banks = new Object[BANKS.length];
                 for (int i = 0; i < BANKS.length; i++) {
@@ -104,12 +107,12 @@ public class GatewayStandIn {
             send(exchange, 200, "text/html", "<html><body><h3>" + escape(params.get("gw")) + "</h3>"
                     + "<p>Transaction " + escape(session.get("tran_id")) + ": " + escape(session.get("amount"))
                     + " " + escape(session.get("currency")) + "</p>"
-                    + "<form method=\"post\" action=\"" + getUrl() + "/result\">"
+                    + "<form method=\"post\" action=\"" + escape(session.get("success_url")) + "\">"
                     + "<input type=\"hidden\" name=\"sessionkey\" value=\"" + escape(params.get("sessionkey")) + "\"/>"
                     + "<input type=\"submit\" value=\"Pay\"/></form></body></html>");
-        } else if ("/result".equals(path)) {
+        } else if ("/gw/apps/result.php".equals(path)) {
             send(exchange, 200, "text/html", "<html><body><p>Returning to the app.</p></body></html>");
-        } else if ("/validate".equals(path) && session != null) {
+        } else if ("/validator/api/merchantTransIDvalidationAPI.php".equals(path) && session != null) {
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("status", mPaid ? "VALID" : "UNPAID");
             answer.put("tran_id", session.get("tran_id"));

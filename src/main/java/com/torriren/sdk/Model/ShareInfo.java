@@ -15,6 +15,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.torriren.sdk.BuildConfig;
 
 import java.util.HashMap;
 
@@ -44,9 +45,9 @@ public class ShareInfo {
             getMap.put("total_amount", bundle.getString("total_amount"));
             getMap.put("currency", bundle.getString("currency"));
             getMap.put("tran_id", bundle.getString("tran_id"));
-            getMap.put("success_url", "https://securepay.sslcommerz.com/gw/apps/result.php");
-            getMap.put("fail_url", "https://securepay.sslcommerz.com/gw/apps/result.php");
-            getMap.put("cancel_url", "https://securepay.sslcommerz.com/gw/apps/result.php");
+            getMap.put("success_url", BuildConfig.TRANSECTION_END_POINT);
+            getMap.put("fail_url", BuildConfig.TRANSECTION_END_POINT);
+            getMap.put("cancel_url", BuildConfig.TRANSECTION_END_POINT);
             getMap.put("app_id", context.getPackageName().toString());
             getMap.put("source_details", sourceDetails(context));
 

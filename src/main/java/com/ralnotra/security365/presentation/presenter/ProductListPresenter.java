@@ -84,6 +84,8 @@ public class ProductListPresenter implements Presenter {
      */
     public void storagePurchase(String transactionId, int productId, boolean isSynced) {
         Purchase purchase = new Purchase();
+        // A row of its own: no two payments end in the same millisecond
+        purchase.setId(System.currentTimeMillis());
         purchase.setTransactionId(transactionId);
         purchase.setProductId(productId);
         this.mView.storePurchase(purchase);

@@ -10,7 +10,6 @@ import android.content.SyncResult;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,7 +44,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,9 +61,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The recharge job from the app's start, against the backend and the payment gateway stand-ins:
  * buying a product on the recharge screen goes through BankList and BankPageActivity to the
- * gateway. Unpaid, the purchase fails; once the test sets the gateway to paid, the purchase is
- * stored unsynced, the sync adapter sends it to the backend and marks it synced, and the purchase
- * history and the dashboard's balance show it.
+ * gateway. Unpaid, the purchase fails; once the test sets the gateway to paid, each purchase is
+ * stored unsynced, the sync adapter sends them to the backend and marks them synced, and the
+ * purchase history and the dashboard's balance show them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePurchaseTest {
@@ -77,7 +79,7 @@ public class RechargePurchaseTest {
         System.setProperty("security365.gateway.url", sGateway.getUrl());
         // The gateway's URLs are read once, when BuildConfig loads
         assertEquals("BuildConfig was loaded before the gateway stand-in started",
-                sGateway.getUrl() + "/session", BuildConfig.BANK_LIST_URL);
+                sGateway.getUrl() + "/gwprocess/v3/api.php", BuildConfig.BANK_LIST_URL);
     }
 
     @AfterClass
@@ -93,7 +95,7 @@ public class RechargePurchaseTest {
     }
 
     @Test
-    public void buyingAProductFailsUnpaidAndIsStoredSyncedAndListedWhenPaid() throws Exception {
+    public void buyingFailsUnpaidAndEachPaidProductIsStoredSyncedAndListed() throws Exception {
         Activity main = Screens.start();
         Screens.drawer(main, R.id.menu_recharge);
         Activity products = Screens.next(main);
@@ -102,50 +104,60 @@ public class RechargePurchaseTest {
 
         // Unpaid: the gateway does not validate the transaction
         sGateway.setPaid(false);
-        pay(products, productList);
+        pay(products, productList, 0, 0);
         assertEquals(mApp.getString(R.string.failed_purchase), latestDialogMessage());
         assertTrue(new PurchaseRepositoryImpl(mApp).getAllUnsyncedPurchases().isEmpty());
 
-        // Paid: the purchase is stored unsynced and a sync is asked for
+        // Paid, one after the other by card and by mobile banking: each purchase is stored
+        // unsynced and a sync is asked for
         sGateway.setPaid(true);
-        String transactionId = pay(products, productList);
+        String first = pay(products, productList, 0, 0);
         assertEquals(mApp.getString(R.string.successful_purchase, 100.0 + " " + mApp.getString(R.string.taka)),
+                latestDialogMessage());
+        String second = pay(products, productList, 1, 1);
+        assertEquals(mApp.getString(R.string.successful_purchase, 500.0 + " " + mApp.getString(R.string.taka)),
                 latestDialogMessage());
         final PurchaseRepositoryImpl repository = new PurchaseRepositoryImpl(mApp);
         List<Purchase> unsynced = repository.getAllUnsyncedPurchases();
-        assertEquals(1, unsynced.size());
-        assertEquals(transactionId, unsynced.get(0).getTransactionId());
+        assertEquals(2, unsynced.size());
+        assertEquals(first, unsynced.get(0).getTransactionId());
         assertEquals(1, unsynced.get(0).getProductId());
+        assertEquals(second, unsynced.get(1).getTransactionId());
+        assertEquals(2, unsynced.get(1).getProductId());
         Account account = AuthUtils.getAccount(mApp);
         String authority = mApp.getString(R.string.stub_content_authority);
         assertTrue(ShadowContentResolver.getStatus(account, authority).syncRequests > 0);
 
-        // The sync: the service hands out the adapter, which sends the purchase and marks it synced
+        // The sync: the service hands out the adapter, which sends the purchases and marks them synced
         SyncService service = Robolectric.buildService(SyncService.class).create().get();
         assertNotNull(service.onBind(new Intent("android.content.SyncAdapter")));
         new SyncAdapter(mApp, true).onPerformSync(account, new Bundle(), authority, null, new SyncResult());
         TestBackend.idleUntil(() -> repository.getAllUnsyncedPurchases().isEmpty());
-        assertTrue(repository.getPurchaseByTransaction(transactionId).synced);
+        assertTrue(repository.getPurchaseByTransaction(first).synced && repository.getPurchaseByTransaction(second).synced);
 
-        // The history lists the purchase with its product
+        // The history lists both purchases with their products
         Screens.drawer(main, R.id.menu_purchase_history);
         Activity histories = Screens.next(main);
         final RecyclerView historyList = (RecyclerView) histories.findViewById(R.id.recycle_view_purchase);
-        TestBackend.idleUntil(() -> historyList.getAdapter() != null && historyList.getAdapter().getItemCount() == 1);
-        View row = Screens.row(historyList, 0);
-        assertEquals("Recharge 100", ((TextView) row.findViewById(R.id.text_view_product_name)).getText().toString());
+        TestBackend.idleUntil(() -> historyList.getAdapter() != null && historyList.getAdapter().getItemCount() == 2);
+        Set<String> listed = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            listed.add(((TextView) Screens.row(historyList, i).findViewById(R.id.text_view_product_name)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Recharge 100", "Recharge 500")), listed);
 
-        // The dashboard shows the new balance at the next start
+        // The dashboard shows both in the balance at the next start
         final TextView balance = (TextView) Screens.start().findViewById(R.id.text_view_balance);
-        TestBackend.idleUntil(() -> balance.getText().toString().endsWith(" : 100.0"));
+        TestBackend.idleUntil(() -> balance.getText().toString().endsWith(" : 600.0"));
     }
 
     /**
-     * Buys the first product (price 100) on the gateway's bank page and hands the gateway's
-     * answer back through BankList to the product screen; returns the transaction id.
+     * Buys the product of this row (Recharge 100, 500, 1000) with this bank of the gateway's list
+     * on its bank page, and hands the gateway's answer back through BankList to the product
+     * screen; returns the transaction id.
      */
-    private String pay(Activity products, RecyclerView productList) throws Exception {
-        Screens.row(productList, 0).findViewById(R.id.button_buy).performClick();
+    private String pay(Activity products, RecyclerView productList, int row, int bank) throws Exception {
+        Screens.row(productList, row).findViewById(R.id.button_buy).performClick();
         ShadowActivity.IntentForResult toBankList = shadowOf(products).getNextStartedActivityForResult();
         assertEquals(BankList.class.getName(), toBankList.intent.getComponent().getClassName());
         String transactionId = toBankList.intent.getStringExtra("tran_id");
@@ -154,20 +166,22 @@ public class RechargePurchaseTest {
         Activity bankList = Robolectric.buildActivity(BankList.class, toBankList.intent).setup().get();
         final ListView banks = (ListView) bankList.findViewById(R.id.bankList);
         TestBackend.idleUntil(() -> banks.getAdapter() != null);
-        banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
+        banks.performItemClick(banks.getAdapter().getView(bank, null, banks), bank, bank);
         ShadowActivity.IntentForResult toBankPage = shadowOf(bankList).getNextStartedActivityForResult();
         assertEquals(BankPageActivity.class.getName(), toBankPage.intent.getComponent().getClassName());
 
-        // The bank page: the WebView loads it; the user submits its form, and the WebView
-        // finishes loading the page that the form posts to
+        // The bank page: the WebView loads it; the user submits its form, which posts to the
+        // result address that the session was sent, and the WebView finishes loading that page
         final Activity bankPage = Robolectric.buildActivity(BankPageActivity.class, toBankPage.intent).setup().get();
         WebView webView = (WebView) bankPage.findViewById(R.id.bankPage);
         String pageUrl = shadowOf(webView).getLastLoadedUrl();
         String page = get(pageUrl);
-        assertTrue(page, page.contains(transactionId) && page.contains("100.0"));
+        String amount = row == 0 ? "100.0" : "500.0";
+        assertTrue(page, page.contains(transactionId) && page.contains(amount));
         Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(page);
         Matcher session = Pattern.compile("name=\"sessionkey\" value=\"([^\"]+)\"").matcher(page);
         assertTrue(action.find() && session.find());
+        assertEquals(sGateway.getUrl() + "/gw/apps/result.php", action.group(1));
         postForm(action.group(1), "sessionkey=" + session.group(1));
         shadowOf(webView).getWebViewClient().onPageFinished(webView, action.group(1));
         TestBackend.idleUntil(bankPage::isFinishing);
