@@ -234,6 +234,26 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
         recyclerViewGuest.setLayoutManager(new HouseLayoutManager(context()));
         recyclerViewGuest.setAdapter(mAdapters);
         mAdapters.setLoadMore(recyclerViewGuest);
+        mAdapters.setLoadMoreListener(new GuestAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Posted so the next-page request runs after the current callback returns, not
+                // inside it.
+                recyclerViewGuest.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mPageNumber++;
+                        int lastIndex = mGuestModelCollection.size() - 1;
+                        // An admin's house is read again from the spinner at load time; the
+                        // placeholder maps to -1. The next page keeps the filter of the first.
+                        if (!mPrefManager.getBoolean(PrefManager.sIsOperator)) {
+                            mSelectedHouseId = (spinnerHouse.getSelectedItemPosition() > 0) ? houseModelList.get(spinnerHouse.getSelectedItemPosition() - 1).getId() : -1;
+                        }
+                        mPresenter.loadGuests(false,mSelectedHouseId, mPageNumber, mName, mPhoneNumber, mDateFrom, mDateTo,"","");
+                    }
+                });
+            }
+        });
     }
 
     /**
@@ -243,7 +263,9 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
         if(mPrefManager.getBoolean(PrefManager.sIsOperator)) {
             mGuestModelCollection = new ArrayList<>();
             spinnerHouse.setVisibility(View.GONE);
-            mPresenter.loadGuests(false,mPrefManager.getInt("operatorHouseId"),1,"", "", "", "","","");
+            mPageNumber = 1;
+            mSelectedHouseId = mPrefManager.getInt("operatorHouseId");
+            mPresenter.loadGuests(false,mSelectedHouseId,1,"", "", "", "","","");
         }else{
             mPresenter.initialize();
         }
@@ -363,31 +385,13 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
         }
         mGuestModelCollection = new ArrayList<>();
 
-        mAdapters.setLoadMoreListener(new GuestAdapter.OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                // Posted so the next-page request runs after the current callback returns, not
-                // inside it.
-                recyclerViewGuest.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        mPageNumber++;
-                        int lastIndex = mGuestModelCollection.size() - 1;
-                        // The house is read again from the spinner at load time; the placeholder
-                        // maps to -1.
-                        mSelectedHouseId = (spinnerHouse.getSelectedItemPosition() > 0) ? houseModelList.get(spinnerHouse.getSelectedItemPosition() - 1).getId() : -1;
-                        mPresenter.loadGuests(false,mSelectedHouseId, mPageNumber, "", "", "", "","","");
-                    }
-                });
-            }
-        });
-
         spinnerHouse.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    // Any new selection restarts paging at page 1 with an empty collection.
+                    // Any new selection restarts paging at page 1 with an empty collection, unfiltered.
                     mPageNumber = 1;
+                    mName = mPhoneNumber = mDateFrom = mDateTo = "";
                     if (position > 0) {
                         mGuestModelCollection = new ArrayList<>();
                         mSelectedHouseName = houseModelList.get(position - 1).getName();
@@ -429,8 +433,9 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
                     mAdapters.setMoreDataAvailable(false);
                 }
                 // The adapter always receives the whole accumulated collection, not just the new
-                // page.
+                // page, and may then ask for the next one.
                 mAdapters.setGuestCollection(mGuestModelCollection);
+                mAdapters.notifyDataChanged();
             } else {
                 if(mPageNumber==1){
                     emptyContentLayout(isFilter);

@@ -24,6 +24,7 @@ import com.ralnotra.security365.TestBackend;
 import com.ralnotra.security365.data.repository.DataLayer;
 import com.ralnotra.security365.domain.Guest;
 import com.ralnotra.security365.domain.House;
+import com.ralnotra.security365.presentation.utils.PrefManager;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.s3transferutility.S3TestSupport;
@@ -33,6 +34,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +51,8 @@ import s3.S3StandIn;
 /**
  * Job 9 through the screens, from the app's start, against the backend and S3 stand-ins: an
  * admin adds guests (with a photo), finds them by the list's filters, opens one and lets it out;
- * an operator adds a guest at the gate, verifies it by the code sent and lets it out.
+ * an operator adds a guest at the gate, verifies it by the code sent and lets it out; the list
+ * asks for its next pages as it is scrolled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestScreensTest {
@@ -192,6 +196,71 @@ public class GuestScreensTest {
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Shila", text(Screens.row(rows, 0), R.id.text_view_person_name));
         assertEquals(View.GONE, list.findViewById(R.id.layout_empty).getVisibility());
+    }
+
+    @Test
+    public void theListAsksForItsNextPagesWithTheFilterShownForAnAdminAndAnOperator() throws Exception {
+        // Three callers, then twenty visitors: the backend serves ten guests a page
+        Screens.loginNewAdmin();
+        String token = token();
+        int houseId = newHouse(token, "Hill Top");
+        for (int i = 1; i <= 23; i++) {
+            DataLayer.await(TestBackend.app().guestRepository().insert(token, "en",
+                    guest(houseId, i <= 3 ? "Caller " + i : "Visitor " + (i - 3))));
+        }
+        Activity main = Screens.start();
+        Screens.drawer(main, R.id.menu_guest_list);
+        Activity list = Screens.next(main);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycle_view_guest);
+        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+        TestBackend.settle();
+        scrollToEnd(rows, 20);
+        scrollToEnd(rows, 23);
+
+        // The visitors: their second page is of the filtered list too
+        Screens.click(list, R.id.button_add_filter);
+        Screens.type(list, R.id.edit_text_name, "visitor");
+        Screens.click(list, R.id.button_filter);
+        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+        scrollToEnd(rows, 20);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 20; i++) {
+            rows.scrollToPosition(i);
+            names.add(text(Screens.row(rows, i), R.id.text_view_person_name));
+        }
+        assertEquals(20, names.size());
+        assertTrue(names.toString(), names.contains("Visitor 1") && names.contains("Visitor 20"));
+
+        // An operator's list pages through the guests of his house
+        Screens.loginNewOperator();
+        String operatorToken = token();
+        int operatorHouseId = PrefManager.getInstance(RuntimeEnvironment.getApplication()).getInt("operatorHouseId");
+        for (int i = 1; i <= 22; i++) {
+            DataLayer.await(TestBackend.app().operatorGuestRepository().insert(operatorToken, "en",
+                    guest(operatorHouseId, "Guest " + i)));
+        }
+        Activity home = Screens.start();
+        Screens.drawer(home, R.id.menu_guest_list);
+        Activity operatorList = Screens.next(home);
+        RecyclerView operatorRows = (RecyclerView) operatorList.findViewById(R.id.recycle_view_guest);
+        TestBackend.idleUntil(() -> operatorRows.getAdapter().getItemCount() == 10);
+        scrollToEnd(operatorRows, 20);
+        scrollToEnd(operatorRows, 22);
+    }
+
+    /** Scrolls a list to its last row, which asks for the next page; waits for this many rows. */
+    private static void scrollToEnd(RecyclerView rows, int count) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Screens.row(rows, rows.getAdapter().getItemCount() - 1);
+        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == count);
+    }
+
+    private static Guest guest(int houseId, String name) {
+        Guest guest = new Guest();
+        guest.setHouseId(houseId);
+        guest.setName(name);
+        guest.setPhone("8801913000001");
+        return guest;
     }
 
     /** Chooses an item as a tap does (Robolectric's setSelection(int) reports it twice). */
