@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.ralnotra.security365.R;
 import com.ralnotra.security365.Screens;
 import com.ralnotra.security365.TestBackend;
@@ -26,6 +27,7 @@ import com.torriren.sdk.Activity.BankList;
 import com.torriren.sdk.Activity.BankPageActivity;
 import com.torriren.sdk.BuildConfig;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -92,6 +94,12 @@ public class RechargePurchaseTest {
         mApp = RuntimeEnvironment.getApplication();
         Screens.loginNewAdmin();
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The app's database stays open while it runs; closed here, no later test's finalizer closes it. */
+    @After
+    public void closeDatabase() {
+        FlowManager.getWritableDatabase().close();
     }
 
     @Test
