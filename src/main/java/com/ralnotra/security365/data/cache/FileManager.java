@@ -25,10 +25,8 @@ public class FileManager {
      * Writes the content to the file, replacing what it held.
      */
     void writeToFile(File file, String fileContent) {
-        try {
-            FileWriter writer = new FileWriter(file);
+        try (FileWriter writer = new FileWriter(file)) {
             writer.write(fileContent);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -40,13 +38,11 @@ public class FileManager {
     String readFileContent(File file) {
         StringBuilder fileContentBuilder = new StringBuilder();
         if (file.exists()) {
-            try {
-                BufferedReader reader = new BufferedReader(new FileReader(file));
+            try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     fileContentBuilder.append(line).append("\n");
                 }
-                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
