@@ -33,7 +33,7 @@ public class SecurityQuestionCacheImpl implements SecurityQuestionCache {
     private static final long EXPIRATION_TIME = 10 * 60 * 1000;
 
     private static final String SETTINGS_FILE_NAME = "com_ralnotra_security365_settings";
-    private static final String SETTINGS_KEY_LAST_CACHE_UPDATE = "last_cache_update";
+    private static final String SETTINGS_KEY_LAST_CACHE_UPDATE = "last_security_question_cache_update";
 
     private final Context context;
     private final File cacheDir;
