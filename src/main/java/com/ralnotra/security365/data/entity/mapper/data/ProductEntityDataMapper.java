@@ -43,14 +43,14 @@ public class ProductEntityDataMapper {
             double price = 0;
             try {
                 price = Double.parseDouble(productEntity.getPrice());
-            } catch (NumberFormatException ignored) {
+            } catch (NumberFormatException | NullPointerException ignored) {
             }
             product.setPrice(price);
             // Reward price follows the same rule: unparsable text yields 0.
             double rewardPrice = 0;
             try {
                 rewardPrice = Double.parseDouble(productEntity.getRewardPrice());
-            } catch (NumberFormatException ignored) {
+            } catch (NumberFormatException | NullPointerException ignored) {
             }
             product.setRewardPrice(rewardPrice);
             product.setBalanceTypeId(productEntity.getBalanceTypeId());
