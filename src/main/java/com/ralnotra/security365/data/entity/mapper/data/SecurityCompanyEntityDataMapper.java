@@ -48,13 +48,13 @@ public class SecurityCompanyEntityDataMapper {
             double latitude = -1;
             try {
                 latitude = Double.parseDouble(securityCompanyEntity.getLatitude());
-            } catch (NumberFormatException ignored) {}
+            } catch (NumberFormatException | NullPointerException ignored) {}
             securityCompany.setLatitude(latitude);
             // Longitude follows the same -1 rule.
             double longitude = -1;
             try {
                 longitude = Double.parseDouble(securityCompanyEntity.getLongitude());
-            } catch (NumberFormatException ignored) {}
+            } catch (NumberFormatException | NullPointerException ignored) {}
             securityCompany.setLongitude(longitude);
         }
         return securityCompany;
