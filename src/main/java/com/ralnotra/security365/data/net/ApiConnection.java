@@ -30,8 +30,10 @@ public class ApiConnection {
      * Posts the JSON body and returns the answer's text, or null when the request fails.
      */
     public String requestPostCall(String json) {
+        HttpURLConnection connection = null;
+        BufferedReader reader = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) mUrl.openConnection();
+            connection = (HttpURLConnection) mUrl.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
@@ -41,7 +43,7 @@ public class ApiConnection {
             outputStream.close();
 
             StringBuilder response = new StringBuilder();
-            BufferedReader reader = new BufferedReader(
+            reader = new BufferedReader(
                     new InputStreamReader(connection.getInputStream(), "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -52,6 +54,16 @@ public class ApiConnection {
             return response.toString();
         } catch (IOException e) {
             return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
