@@ -40,7 +40,7 @@ public class RestApiAdminLoginImpl implements RestApiAdminLogin {
                     RestApiAdminLogin restApi = RestClient.getService(RestApiAdminLogin.class);
                     // The request runs on the io scheduler, and results reach the emitter on the
                     // main thread.
-                    restApi.adminLogin(locale, adminLoginEntity)
+                    emitter.setDisposable(restApi.adminLogin(locale, adminLoginEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<LoginResponseEntity>() {
@@ -55,7 +55,7 @@ public class RestApiAdminLoginImpl implements RestApiAdminLogin {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     // Wraps e.getCause() rather than e, so the outer exception itself is not kept.
