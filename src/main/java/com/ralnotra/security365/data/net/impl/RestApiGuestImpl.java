@@ -49,7 +49,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                     RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
                     // Network work runs on io and results are delivered on the main thread.
                     // Downstream observers therefore run there.
-                    restHouseholdApi.createGuest(headers, guestEntity)
+                    emitter.setDisposable(restHouseholdApi.createGuest(headers, guestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<GuestResponseEntity>() {
@@ -66,7 +66,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     // Only the cause is wrapped. An exception without a cause yields an error with
@@ -92,7 +92,7 @@ public class RestApiGuestImpl implements RestApiGuest {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
-                    restHouseholdApi.guestList(headers, page,
+                    emitter.setDisposable(restHouseholdApi.guestList(headers, page,
                             houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -127,7 +127,7 @@ public class RestApiGuestImpl implements RestApiGuest {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
-                    restHouseholdApi.updateGuest(headers, id, guestEntity)
+                    emitter.setDisposable(restHouseholdApi.updateGuest(headers, id, guestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<GuestResponseEntity>() {
@@ -142,7 +142,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -162,7 +162,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                 try {
                     RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
                     // Same scheduling as above: io for the request, main thread for delivery.
-                    restHouseholdApi.verifyGuest(headers, verifyGuestEntity)
+                    emitter.setDisposable(restHouseholdApi.verifyGuest(headers, verifyGuestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
@@ -177,7 +177,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
