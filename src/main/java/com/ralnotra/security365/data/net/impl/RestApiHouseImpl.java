@@ -52,6 +52,7 @@ public class RestApiHouseImpl implements RestApiHouse {
                     houseService.houseEntityList(headerMap)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<HouseListResponseEntity>() {
                                @Override
                                public void onNext(HouseListResponseEntity houseEntityList) {
@@ -98,6 +99,7 @@ public class RestApiHouseImpl implements RestApiHouse {
                     houseService.createHouse(headerMap, houseEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<HouseResponseEntity>() {
                                 @Override
                                 public void onNext(HouseResponseEntity houseResponseEntity) {
@@ -137,6 +139,7 @@ public class RestApiHouseImpl implements RestApiHouse {
                     houseService.deleteHouse(headerMap, houseId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
                                 @Override
                                 public void onNext(BaseResponseEntity baseResponseEntity) {
@@ -175,6 +178,7 @@ public class RestApiHouseImpl implements RestApiHouse {
                     houseService.updateHouse(headerMap, houseId, houseEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<HouseResponseEntity>() {
                                 @Override
                                 public void onNext(HouseResponseEntity houseResponseEntity) {
