@@ -48,7 +48,7 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
                 try {
                     RestApiOperatorGuest restApi = RestClient.getService(RestApiOperatorGuest.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.guestList(headers, page, houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo)
+                    emitter.setDisposable(restApi.guestList(headers, page, houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<GuestListResponseEntity>() {
@@ -63,10 +63,10 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Offline: fails without a cause and never contacts the server.
@@ -81,7 +81,7 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiOperatorGuest restApi = RestClient.getService(RestApiOperatorGuest.class);
-                    restApi.createGuest(headers, guestEntityRequest)
+                    emitter.setDisposable(restApi.createGuest(headers, guestEntityRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<GuestResponseEntity>() {
@@ -96,10 +96,10 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -113,7 +113,7 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiOperatorGuest restApi = RestClient.getService(RestApiOperatorGuest.class);
-                    restApi.updateGuest(headers, id, guestEntity)
+                    emitter.setDisposable(restApi.updateGuest(headers, id, guestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<GuestResponseEntity>() {
@@ -128,10 +128,10 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -145,7 +145,7 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiOperatorGuest restApi = RestClient.getService(RestApiOperatorGuest.class);
-                    restApi.verifyGuest(headers, verifyGuestEntity)
+                    emitter.setDisposable(restApi.verifyGuest(headers, verifyGuestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
@@ -160,10 +160,10 @@ public class RestApiOperatorGuestImpl implements RestApiOperatorGuest {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
