@@ -44,7 +44,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                 try {
                     RestApiOperator restApi = RestClient.getService(RestApiOperator.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.operatorEntityList(headers)
+                    emitter.setDisposable(restApi.operatorEntityList(headers)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<OperatorListResponseEntity>() {
@@ -59,7 +59,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -76,7 +76,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiOperator restApi = RestClient.getService(RestApiOperator.class);
-                    restApi.getOperator(headers, id)
+                    emitter.setDisposable(restApi.getOperator(headers, id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<OperatorResponseEntity>() {
@@ -91,7 +91,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -108,7 +108,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiOperator restApi = RestClient.getService(RestApiOperator.class);
-                    restApi.createOperator(headers, operatorEntity)
+                    emitter.setDisposable(restApi.createOperator(headers, operatorEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<OperatorResponseEntity>() {
@@ -123,7 +123,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -140,7 +140,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiOperator restApi = RestClient.getService(RestApiOperator.class);
-                    restApi.updateOperator(headers, id, operatorEntity)
+                    emitter.setDisposable(restApi.updateOperator(headers, id, operatorEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<OperatorResponseEntity>() {
@@ -155,7 +155,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -171,7 +171,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiOperator restApi = RestClient.getService(RestApiOperator.class);
-                    restApi.deleteOperator(headers, id)
+                    emitter.setDisposable(restApi.deleteOperator(headers, id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
@@ -186,7 +186,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
