@@ -39,7 +39,7 @@ public class RestApiOperatorLoginImpl implements RestApiOperatorLogin {
                 try {
                     RestApiOperatorLogin restApi = RestClient.getService(RestApiOperatorLogin.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.operatorLogin(locale, operatorLoginEntity)
+                    emitter.setDisposable(restApi.operatorLogin(locale, operatorLoginEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<OperatorLoginResEntity>() {
@@ -54,7 +54,7 @@ public class RestApiOperatorLoginImpl implements RestApiOperatorLogin {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
