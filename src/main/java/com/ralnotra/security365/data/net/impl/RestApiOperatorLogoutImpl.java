@@ -39,7 +39,7 @@ public class RestApiOperatorLogoutImpl implements RestApiOperatorLogout {
                 try {
                     RestApiOperatorLogout restApi = RestClient.getService(RestApiOperatorLogout.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.logout(headers)
+                    emitter.setDisposable(restApi.logout(headers)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
@@ -54,7 +54,7 @@ public class RestApiOperatorLogoutImpl implements RestApiOperatorLogout {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
