@@ -41,7 +41,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
                 try {
                     RestApiPasswordReset restApi = RestClient.getService(RestApiPasswordReset.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.resetPasswordRequest(locale, resetPasswordEntity)
+                    emitter.setDisposable(restApi.resetPasswordRequest(locale, resetPasswordEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<ResetPasswordResponseEntity>() {
@@ -56,7 +56,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -74,7 +74,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiPasswordReset restApi = RestClient.getService(RestApiPasswordReset.class);
-                    restApi.resetPasswordWithCode(locale, resetPasswordEntity)
+                    emitter.setDisposable(restApi.resetPasswordWithCode(locale, resetPasswordEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<ResetPasswordResponseEntity>() {
@@ -89,7 +89,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -105,7 +105,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiPasswordReset restApi = RestClient.getService(RestApiPasswordReset.class);
-                    restApi.resetPassword(locale, newPasswordEntity)
+                    emitter.setDisposable(restApi.resetPassword(locale, newPasswordEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
@@ -120,7 +120,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
