@@ -48,6 +48,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                     restApi.peopleEntityList(headers, houseId, page)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<PeopleListResponseEntity>() {
                                 @Override public void onNext(PeopleListResponseEntity response) {
                                     emitter.onNext(response);
@@ -80,6 +81,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                     restApi.allPeopleList(headers, page)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<PeopleListResponseEntity>() {
                                 @Override public void onNext(PeopleListResponseEntity response) {
                                     emitter.onNext(response);
@@ -111,6 +113,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                     restApi.getPeople(headers, id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<PeopleResponseEntity>() {
                                 @Override public void onNext(PeopleResponseEntity response) {
                                     emitter.onNext(response);
@@ -143,6 +146,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                     restApi.createPeople(headers, peopleEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<PeopleResponseEntity>() {
                                 @Override public void onNext(PeopleResponseEntity response) {
                                     emitter.onNext(response);
@@ -175,6 +179,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                     restApi.updatePeople(headers, id, peopleEntityRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<PeopleResponseEntity>() {
                                 @Override public void onNext(PeopleResponseEntity response) {
                                     emitter.onNext(response);
@@ -206,6 +211,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                     restApi.deletePeople(headers, id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
                                 @Override public void onNext(BaseResponseEntity response) {
                                     emitter.onNext(response);
@@ -238,6 +244,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                     restApi.verifyPeople(headers, verifyPeopleEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(emitter::setDisposable)
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
                                 @Override public void onNext(BaseResponseEntity response) {
                                     emitter.onNext(response);
