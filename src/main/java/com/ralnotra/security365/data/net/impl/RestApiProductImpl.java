@@ -45,7 +45,7 @@ public class RestApiProductImpl implements RestApiProduct {
                 try {
                     RestApiProduct restApi = RestClient.getService(RestApiProduct.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.productEntityList(headers)
+                    emitter.setDisposable(restApi.productEntityList(headers)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<ProductResponseEntity>() {
@@ -60,7 +60,7 @@ public class RestApiProductImpl implements RestApiProduct {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
