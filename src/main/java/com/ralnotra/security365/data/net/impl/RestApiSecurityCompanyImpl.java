@@ -39,7 +39,7 @@ public class RestApiSecurityCompanyImpl implements RestApiSecurityCompany {
                 try {
                     RestApiSecurityCompany restApi = RestClient.getService(RestApiSecurityCompany.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.securityCompanyEntityList(headers)
+                    emitter.setDisposable(restApi.securityCompanyEntityList(headers)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<SecurityCompanyResponseEntity>() {
@@ -54,7 +54,7 @@ public class RestApiSecurityCompanyImpl implements RestApiSecurityCompany {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
