@@ -37,7 +37,7 @@ public class RestApiSecurityQuestionImpl implements RestApiSecurityQuestion {
                 try {
                     RestApiSecurityQuestion restApi = RestClient.getService(RestApiSecurityQuestion.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.securityQuestionEntityList(locale)
+                    emitter.setDisposable(restApi.securityQuestionEntityList(locale)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<SecurityQuestionResponseEntity>() {
@@ -52,7 +52,7 @@ public class RestApiSecurityQuestionImpl implements RestApiSecurityQuestion {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
