@@ -39,7 +39,7 @@ public class RestApiServiceImpl implements RestApiService {
                 try {
                     RestApiService restApi = RestClient.getService(RestApiService.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.serviceEntityList(headers)
+                    emitter.setDisposable(restApi.serviceEntityList(headers)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<ServiceResponseEntity>() {
@@ -54,7 +54,7 @@ public class RestApiServiceImpl implements RestApiService {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
