@@ -41,7 +41,7 @@ public class RestApiUserImpl implements RestApiUser {
                 try {
                     RestApiUser restApi = RestClient.getService(RestApiUser.class);
                     // The request runs on io, and its results reach the emitter on the main thread.
-                    restApi.postUser(locale, userEntityRequest)
+                    emitter.setDisposable(restApi.postUser(locale, userEntityRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {
@@ -56,7 +56,7 @@ public class RestApiUserImpl implements RestApiUser {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -73,7 +73,7 @@ public class RestApiUserImpl implements RestApiUser {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiUser restApi = RestClient.getService(RestApiUser.class);
-                    restApi.getUser(headers, userEntityId)
+                    emitter.setDisposable(restApi.getUser(headers, userEntityId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<UserEntityResponse>() {
@@ -88,7 +88,7 @@ public class RestApiUserImpl implements RestApiUser {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
@@ -105,7 +105,7 @@ public class RestApiUserImpl implements RestApiUser {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
                     RestApiUser restApi = RestClient.getService(RestApiUser.class);
-                    restApi.putUser(headers, userEntityId, userEntityRequest)
+                    emitter.setDisposable(restApi.putUser(headers, userEntityId, userEntityRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<UserEntityResponse>() {
@@ -120,7 +120,7 @@ public class RestApiUserImpl implements RestApiUser {
                                 @Override public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
 
                 } catch (Exception e) {
                     emitter.onError(new NetworkConnectionException(e.getCause()));
