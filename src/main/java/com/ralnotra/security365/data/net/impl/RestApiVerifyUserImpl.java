@@ -49,7 +49,7 @@ public class RestApiVerifyUserImpl implements RestApiVerifyUser {
                     RestApiVerifyUser userApi = RestClient.getService(RestApiVerifyUser.class);
                     // The request runs on io and the results are delivered on the Android main
                     // thread.
-                    userApi.verifyUser(locale, verifyCode)
+                    emitter.setDisposable(userApi.verifyUser(locale, verifyCode)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<VerifyUserEntity>() {
@@ -60,16 +60,15 @@ public class RestApiVerifyUserImpl implements RestApiVerifyUser {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // The underlying error is not attached. Only the exception
-                                    // type tells the caller the call failed.
-                                    emitter.onError(new NetworkConnectionException());
+                                    // The underlying error is attached as the cause.
+                                    emitter.onError(new NetworkConnectionException(e));
                                 }
 
                                 @Override
                                 public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
                 } catch (Exception e) {
                     // Keeps just the cause of the thrown exception, which may be null.
                     emitter.onError(new NetworkConnectionException(e.getCause()));
