@@ -84,13 +84,13 @@ public class GetGuestList extends UseCase<GuestListResponse, GetGuestList.Params
             // Unset filters are passed on as null
             this.houseId = houseId > 0 ? "" + houseId : null;
             this.page = page;
-            this.name = name == "" || name == null ? null : name;
+            this.name = name == null || name.isEmpty() ? null : name;
             // Both null and a zero-length phone number become null.
             this.phoneNumber = phoneNumber == null || phoneNumber.isEmpty() ? null : phoneNumber;
-            this.dateFrom = dateFrom == "" || dateFrom == null ? null : dateFrom;
-            this.dateTo = dateTo == "" || dateTo == null ? null : dateTo;
-            this.timeFrom = timeFrom == "" || timeFrom == null ? null : timeFrom;
-            this.timeTo = timeTo == "" || timeTo == null ? null : timeTo;
+            this.dateFrom = dateFrom == null || dateFrom.isEmpty() ? null : dateFrom;
+            this.dateTo = dateTo == null || dateTo.isEmpty() ? null : dateTo;
+            this.timeFrom = timeFrom == null || timeFrom.isEmpty() ? null : timeFrom;
+            this.timeTo = timeTo == null || timeTo.isEmpty() ? null : timeTo;
 
         }
 
