@@ -127,6 +127,7 @@ public class PeopleModelDataMapper {
             people.setPermanentAddress(peopleModel.getPermanentAddress());
             people.setPresentAddress(peopleModel.getPresentAddress());
             people.setDob(peopleModel.getDob());
+            people.setVerified(peopleModel.isVerified());
 
             // The same non-empty check guards the reverse copy, because transformMedia(Collection)
             // iterates without a null check and would throw NullPointerException.
