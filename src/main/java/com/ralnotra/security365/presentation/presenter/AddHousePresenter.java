@@ -53,7 +53,8 @@ public class AddHousePresenter implements Presenter {
 
     @Override
     public void destroy() {
-
+        createHouseUseCase.dispose();
+        mView = null;
     }
 
     /**

@@ -53,6 +53,12 @@ public class AddHouseFragment extends AbstractHouseFragment implements AddHouseV
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.destroy();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
