@@ -68,12 +68,15 @@ public class AdminLoginPresenter implements Presenter {
     }
 
     /**
-     * Disposes the login use case, then drops the view. After this, any view helper would
-     * dereference null.
+     * Disposes the login and password-reset use cases, then drops the view. After this, any view
+     * helper would dereference null.
      */
     @Override
     public void destroy() {
         this.adminLoginUseCase.dispose();
+        this.resetPasswordUseCase.dispose();
+        this.resetPasswordTokenUseCase.dispose();
+        this.newPasswordUseCase.dispose();
         this.mAdminLoginView = null;
     }
 
