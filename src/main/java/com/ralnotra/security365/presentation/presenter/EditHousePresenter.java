@@ -59,7 +59,7 @@ public class EditHousePresenter implements Presenter{
 
     @Override
     public void destroy() {
-
+        this.mUpdateHouseUseCase.dispose();
     }
 
     /**

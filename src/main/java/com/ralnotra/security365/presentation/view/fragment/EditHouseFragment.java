@@ -110,6 +110,12 @@ public class EditHouseFragment extends AbstractHouseFragment implements EditHous
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.destroy();
+    }
+
     @OnClick(R.id.button_add)
     void onClickAdd() {
         // extractFormData fills mHouseName, mAddress, mLatitude and mLongitude before validation.
