@@ -61,6 +61,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         mPurchaseRepository = new PurchaseRepositoryImpl(mContext);
         mSecurePreferences = new SecurePreferences(mContext, SECURE_PREFERENCE_NAME, SECURE_PREFERENCE_SECRET_KEY, true);
         mPrefManager = PrefManager.getInstance(mContext);
+        ((AndroidApplication) mContext.getApplicationContext()).getApplicationComponent().inject(this);
     }
 
     /**
