@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Lets the user take a picture with the camera or pick one from the gallery, asking for the
@@ -91,12 +92,21 @@ public class Imageutils {
             mImageAttachmentListener.image_attachment(mFrom, fileName, bitmap, null);
         } else if (requestCode == GALLERY_REQUEST) {
             Uri uri = data.getData();
+            InputStream in = null;
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(
-                        mActivity.getContentResolver().openInputStream(uri));
+                in = mActivity.getContentResolver().openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 mImageAttachmentListener.image_attachment(mFrom, fileName, bitmap, uri);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
