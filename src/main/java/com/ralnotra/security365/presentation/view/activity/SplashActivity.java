@@ -24,6 +24,8 @@ public class SplashActivity extends BaseActivity {
 
     private PrefManager mPrefManager;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,13 +51,19 @@ public class SplashActivity extends BaseActivity {
 
     private void init() {
         mPrefManager = PrefManager.getInstance(this);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 navigateToNext();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void navigateToNext() {
