@@ -34,6 +34,7 @@ public class Security365TextView extends TextView {
         if (!isInEditMode()) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontStyle);
             array.getString(0);
+            array.recycle();
             // The app always uses the bundled Arial font, whatever the attribute says
             setTypeface(Typeface.createFromAsset(context.getAssets(), fontName));
         }
