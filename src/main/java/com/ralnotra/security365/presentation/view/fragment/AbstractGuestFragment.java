@@ -114,11 +114,9 @@ public class AbstractGuestFragment extends BaseFragment implements AbstractGuest
 
         setEditTextPhone();
 
-        // The house list is fetched only on a fresh creation. A restored fragment keeps the
-        // spinner state it already has.
-        if(savedInstanceState == null) {
-            loadHouseList();
-        }
+        // The house list is fetched on every view creation, so a restored fragment rebuilds its
+        // spinner state.
+        loadHouseList();
 
 
     }
@@ -171,8 +169,10 @@ public class AbstractGuestFragment extends BaseFragment implements AbstractGuest
         // houseModelList. extractFormData therefore matches houses by name, not by index.
         mHouseContents = new ArrayList<>();
         mHouseContents.add(0, StringUtils.getStringResourceById(getActivity(), R.string.property));
-        for (HouseModel houseModel : houseModelCollection) {
-            mHouseContents.add(houseModel.getName());
+        if (houseModelCollection != null) {
+            for (HouseModel houseModel : houseModelCollection) {
+                mHouseContents.add(houseModel.getName());
+            }
         }
         FormUtils.prepareSpinner(context(), spinnerHouse, mHouseContents);
     }
@@ -184,7 +184,7 @@ public class AbstractGuestFragment extends BaseFragment implements AbstractGuest
      */
     protected void retriveSpinnerHouseState() {
         if (mHouseContents != null && mHouseContents.size() > 0) {
-            if (mSelectedHouseName != "" || mSelectedHouseName != null) {
+            if (mSelectedHouseName != null && !mSelectedHouseName.isEmpty()) {
                 FormUtils.prepareSpinner(mContext, spinnerHouse, mHouseContents, mSelectedHouseName);
             }
         }
