@@ -73,10 +73,11 @@ public abstract class AbstractHouseFragment extends BaseFragment implements Load
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Clears the view references once the fragment is destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the view references once the fragment's view is destroyed.
         ButterKnife.unbind(this);
+        mForm = null;
     }
 
     @Override
