@@ -149,8 +149,11 @@ public class AbstractPeopleFragment extends BaseFragment implements AbstractPeop
         ButterKnife.bind(this, fragmentView);
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
 
-        // Starts empty for each new view; renderHouseList replaces it with the loaded houses.
-        houseModelList = new ArrayList<>();
+        // Starts empty on first creation and is kept across recreated views; renderHouseList
+        // replaces it with the loaded houses.
+        if (houseModelList == null) {
+            houseModelList = new ArrayList<>();
+        }
         return fragmentView;
     }
 
@@ -173,9 +176,9 @@ public class AbstractPeopleFragment extends BaseFragment implements AbstractPeop
 
         setEditTextPhone();
 
-        // Houses load only on first creation. After recreation the retained mHouseContents is
-        // reapplied in onResume instead.
-        if (savedInstanceState == null) {
+        // Houses load on first creation or when no retained list exists. Otherwise the retained
+        // mHouseContents is reapplied in onResume instead.
+        if (savedInstanceState == null || mHouseContents == null) {
             this.loadHouseList();
         }
     }
