@@ -64,8 +64,8 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
     AddGuestPresenter mPresenter;
 
     /**
-     * Created lazily, then shared. Every later call returns the same object, so its fields carry
-     * over between uses.
+     * Created lazily, then shared. Every later call returns the same object until it is destroyed,
+     * so its fields carry over between uses.
      */
     public static AddGuestFragment getInstance() {
         if (sInstance == null) {
@@ -81,6 +81,14 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
     }
 
     private GuestAddedListener mGuestAddedListener;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
+    }
 
     @Override
     public void onAttach(Activity activity) {
@@ -283,6 +291,7 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
             mGuestAddedListener.onUnauthorizedAccess();
         } else {
             deleteS3Object();
+            imageMap.remove(5);
             showAlertDialog(guestResponse.getMessage());
         }
 
