@@ -435,6 +435,8 @@ public class AddPeopleFragment extends AbstractPeopleFragment
             mPeopleAddedListener.onUnauthorizedAccess();
         } else {
             deleteS3Object();
+            // The local files were removed after upload, so the images must be picked again.
+            imageMap.clear();
             showAlertDialog(peopleResponseModel.getMessage());
             showFirstScreen();
         }
