@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -211,9 +210,9 @@ public class AddPeopleFragment extends AbstractPeopleFragment
     }
 
     /**
-     * Saves the picked bitmap under the Security365 folder in external storage, shows it in the
-     * matching preview and records the file. Picking again for the same type replaces the earlier
-     * file.
+     * Saves the picked bitmap under the Security365 folder in the app's private storage, shows it
+     * in the matching preview and records the file. Picking again for the same type replaces the
+     * earlier file.
      */
     @Override
     public void image_attachment(int from, String filename, Bitmap file, Uri uri) {
@@ -222,7 +221,7 @@ public class AddPeopleFragment extends AbstractPeopleFragment
         mBitmap = file;
         this.mFileName = filename;
         String filePath =
-                Environment.getExternalStorageDirectory() + File.separator + "Security365" + File.separator;
+                context().getFilesDir() + File.separator + "Security365" + File.separator;
 
         mImageutils.createImage(file, filename, filePath, false);
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,8 +76,9 @@ public class EditPeopleFragment extends AbstractPeopleFragment implements EditPe
         setRetainInstance(true);
     }
     /**
-     * Creates the instance on first use and returns the same static instance after that. Every
-     * caller shares its state, except the picked images and media, which onViewCreated resets.
+     * Creates the instance on first use and returns the same static instance until it is
+     * destroyed. Every caller shares its state, except the picked images and media, which
+     * onViewCreated resets.
      */
     public static EditPeopleFragment getInstance() {
         if (sInstance == null) {
@@ -161,6 +161,14 @@ private static EditPeopleFragment sInstance;
         super.onPause();
         // Stores the selected house label when pausing; onResume calls retriveSpinnerHouseState.
         mSelectedHouseName = String.valueOf(spinnerHouse.getSelectedItem());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
     }
 
     @Override
@@ -255,14 +263,14 @@ private static EditPeopleFragment sInstance;
             // Cleared so the old profile media is not sent; onUploadSuccess sets the new one.
             this.mMediaModelProfile = null;
             new S3UploadService.Builder(getActivity(), imageMap.get(1), this)
-                    .deleteFileAfter(true).build().beginUpload();
+                    .deleteFileAfter(false).build().beginUpload();
         } else if (!imageMap.containsKey(1) && this.mMediaModelProfile != null) {
             mMediaModelList.add(this.mMediaModelProfile);
         }
         if (imageMap.containsKey(2)) {
             this.mMediaModelNid = null;
             new S3UploadService.Builder(getActivity(), imageMap.get(2), this)
-                    .deleteFileAfter(true).build().beginUpload();
+                    .deleteFileAfter(false).build().beginUpload();
         } else if (!imageMap.containsKey(2) && this.mMediaModelNid != null) {
             mMediaModelList.add(this.mMediaModelNid);
         }
@@ -358,9 +366,9 @@ private static EditPeopleFragment sInstance;
     public void image_attachment(int from, String filename, Bitmap file, Uri uri) {
         mBitmap = file;
         mFileName = filename;
-        // The picked image is written to a Security365 folder on external storage and read back
-        // for the preview. A new pick replaces the earlier file for that slot.
-        String path = Environment.getExternalStorageDirectory() + File.separator + "Security365" + File.separator;
+        // The picked image is written to a Security365 folder in the app's private storage and read
+        // back for the preview. A new pick replaces the earlier file for that slot.
+        String path = context().getFilesDir() + File.separator + "Security365" + File.separator;
         mImageutils.createImage(file, filename, path, false);
         File file1 = new File(path, filename);
         if (mCurrentImageType == 1) {
