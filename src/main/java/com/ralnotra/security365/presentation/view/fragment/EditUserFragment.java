@@ -137,6 +137,14 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
@@ -301,6 +309,7 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
             mMedia = mediaModelProfile;
 
         }
+        imageMap.remove(4);
         mPresenter.update(mUserToUpdate,mUserName,mEmail, mMedia);
     }
 
@@ -308,6 +317,7 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
     public void onUploadFail(String fileName) {
         // After a failed upload, name and email changes still go out, with the media the user had
         // before.
+        imageMap.remove(4);
         mPresenter.update(mUserToUpdate,mUserName,mEmail, mMedia);
     }
 
