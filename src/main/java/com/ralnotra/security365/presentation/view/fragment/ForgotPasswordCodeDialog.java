@@ -43,9 +43,11 @@ public class ForgotPasswordCodeDialog extends DialogFragment {
 
     private Context mContext;
 
+    private static final String KEY_SECURITY_QUESTION = "security_question";
+
     /**
-     * Re-creation by the framework uses this constructor, which leaves mContext, mSendVerification
-     * and mSecurityQuestion null.
+     * Re-creation by the framework uses this constructor, which leaves mSendVerification null;
+     * onCreateView takes the context from the activity and the question from the saved state.
      */
     public ForgotPasswordCodeDialog() {
 
@@ -53,7 +55,7 @@ public class ForgotPasswordCodeDialog extends DialogFragment {
 
     /**
      * The arguments are kept in fields rather than a Bundle, hence the ValidFragment suppression.
-     * They do not survive re-creation of the dialog.
+     * The security question is saved with the instance state; the other arguments are not.
      */
     @SuppressLint("ValidFragment")
     public ForgotPasswordCodeDialog(Context context, SendVerification sendVerification, String securityQuestion) {
@@ -66,6 +68,12 @@ public class ForgotPasswordCodeDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_forgot_password_code, container, false);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
+        if (mSecurityQuestion == null && savedInstanceState != null) {
+            mSecurityQuestion = savedInstanceState.getString(KEY_SECURITY_QUESTION);
+        }
         ButterKnife.bind(this,rootView);
         // requestFeature has to run before the window's content is set, so it sits in
         // onCreateView.
@@ -81,8 +89,10 @@ public class ForgotPasswordCodeDialog extends DialogFragment {
                 // The dialog stays open until the form is valid. Only the code is validated, so
                 // the answer may be empty.
                 if(mForm.isValid()) {
-                    mSendVerification.onVerificationClick(FormUtils.getEditTextValue(editTextCode),
-                            FormUtils.getEditTextValue(editTextSecurityQuestionAns));
+                    if (mSendVerification != null) {
+                        mSendVerification.onVerificationClick(FormUtils.getEditTextValue(editTextCode),
+                                FormUtils.getEditTextValue(editTextSecurityQuestionAns));
+                    }
                     dismiss();
                 }
             }
@@ -90,6 +100,12 @@ public class ForgotPasswordCodeDialog extends DialogFragment {
 
         return rootView;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SECURITY_QUESTION, mSecurityQuestion);
     }
 
     /**
