@@ -48,12 +48,15 @@ public class ForgotPasswordPhoneDialog extends DialogFragment {
     private String preStringPhoneNumber = "88";
 
     /**
-     * Context and callback are held in fields. Both must be set before the verification button is
-     * clicked.
+     * Context and callback are held in fields. A dialog that the framework re-creates takes the
+     * context from the activity and has no callback.
      */
     public ForgotPasswordPhoneDialog(Context context, SendVerification sendVerification) {
         mContext = context;
         mSendVerification = sendVerification;
+    }
+
+    public ForgotPasswordPhoneDialog() {
     }
 
     @Override
@@ -64,6 +67,10 @@ public class ForgotPasswordPhoneDialog extends DialogFragment {
 
         ButterKnife.bind(this, rootView);
 
+        if (mContext == null) {
+            mContext = getActivity();
+        }
+
         // Must run after ButterKnife.bind, because it uses editTextPhoneNumber.
         setEditTextPhone();
         initValidationForm();
@@ -72,7 +79,9 @@ public class ForgotPasswordPhoneDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if(mForm.isValid()) {
-                    mSendVerification.onVerificationClick(FormUtils.getEditTextValue(editTextPhoneNumber));
+                    if (mSendVerification != null) {
+                        mSendVerification.onVerificationClick(FormUtils.getEditTextValue(editTextPhoneNumber));
+                    }
                     dismiss();
                 }
             }
