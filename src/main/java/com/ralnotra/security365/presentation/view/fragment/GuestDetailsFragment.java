@@ -76,6 +76,9 @@ public class GuestDetailsFragment extends BaseFragment
 
 	private int SUCCESS_STATUS_CODE = 200;
 
+	private boolean mExitPending;
+	private Date mPreviousExitTime;
+
 	public interface GuestDeleteListener extends UnauthorizedListener {
 		void onGuestDeleted();
 	}
@@ -233,6 +236,8 @@ public class GuestDetailsFragment extends BaseFragment
 		// Both arguments to updateGuest end up as the same object, already carrying the new exit
 		// time.
 		tempGuest = mGuestModel;
+		mPreviousExitTime = mGuestModel.getExitTime();
+		mExitPending = true;
 		tempGuest.setExitTime(new Date());
 		mPresenter.updateGuest(tempGuest, mGuestModel);
 	}
@@ -302,7 +307,14 @@ public class GuestDetailsFragment extends BaseFragment
 
 	@Override
 	public void showError(String message) {
+		restoreExitTime();
+	}
 
+	private void restoreExitTime() {
+		if (mExitPending && mGuestModel != null) {
+			mGuestModel.setExitTime(mPreviousExitTime);
+		}
+		mExitPending = false;
 	}
 
 	@Override
@@ -323,14 +335,17 @@ public class GuestDetailsFragment extends BaseFragment
 		// screen is left. A 401 and any other code both show the message in an alert.
 		if(guestResponse.getStatusCode() == SUCCESS_STATUS_CODE) {
 			showToastMessage(guestResponse.getMessage());
+			mExitPending = false;
 			GuestDetailsActivity.sGuestModel = guestResponse.getGuest();
 			renderGuest();
 			getActivity().onBackPressed();
 
 		} else if (guestResponse.getStatusCode() == 401) {
 			// unauthorized
+			restoreExitTime();
 			showAlertDialog(guestResponse.getMessage());
 		} else {
+			restoreExitTime();
 			showAlertDialog(guestResponse.getMessage());
 		}
 	}
