@@ -306,7 +306,9 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
 
     @OnClick(R.id.button_add_guest)
     public void onButtonAddClick() {
-        mGuestAddListener.onClickGuestAdd();
+        if (mGuestAddListener != null) {
+            mGuestAddListener.onClickGuestAdd();
+        }
     }
 
     @OnClick(R.id.button_retry)
@@ -420,11 +422,12 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
     public void renderGuestList(boolean isFilter, GuestListResponse guestModelCollection) {
         // Only status 200 counts as success. Any other code is handled like an empty result.
         if (guestModelCollection.getStatusCode() == SUCCESS_STATUS_CODE) {
-            if (guestModelCollection.getGuests() != null && guestModelCollection.getGuests().size() > 0) {
+            if (guestModelCollection.getGuests() != null && (guestModelCollection.getGuests().size() > 0 || mPageNumber > 1)) {
                 // The empty layout and the hide/show switches apply only on page 1. An empty later
                 // page leaves the rows already shown.
                 if(mPageNumber==1) {
                     hideEmptyContent();
+                    mAdapters.setMoreDataAvailable(true);
                 }
                 mGuestModelCollection.remove(mGuestModelCollection.size() - 1);
                 if (guestModelCollection.getGuests().size() > 0) {
@@ -450,7 +453,8 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
 
     /**
      * The generic "add a guest" message is written only while pageCount is 0. pageCount becomes 1
-     * after any call and is never reset here, so later calls apply only the filter branch.
+     * after any call and returns to 0 only when hideEmptyContent shows the list, so later calls
+     * until then apply only the filter branch.
      */
     private void emptyContentLayout(boolean isFilter){
         if(pageCount == 0) {
@@ -459,6 +463,7 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
             this.layoutEmpty.setVisibility(View.VISIBLE);
             textViewEmpty.setText(context().getString(R.string.empty_list,getString(R.string.guest),getString(R.string.guest_add)));
             textViewAdd.setText(getString(R.string.guest_add));
+            layoutAdd.setVisibility(View.VISIBLE);
         }
         // An empty filter result shows a separate message and hides the add button.
         if(isFilter){
@@ -475,6 +480,7 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
         this.recyclerViewGuest.setVisibility(View.VISIBLE);
         this.layout_header.setVisibility(View.VISIBLE);
         this.layoutEmpty.setVisibility(View.GONE);
+        pageCount = 0;
     }
 
     @OnClick(R.id.layout_add)
