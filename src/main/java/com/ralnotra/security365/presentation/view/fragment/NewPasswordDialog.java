@@ -39,8 +39,8 @@ public class NewPasswordDialog extends DialogFragment {
 
 
   /**
-   * The form needs the context for its messages, and the OK button calls the callback. Neither is
-   * checked for null.
+   * The form needs the context for its messages, and the OK button calls the callback. A dialog
+   * that the framework re-creates takes the context from the activity and has no callback.
    */
   public NewPasswordDialog(Context context, SendNewPassword sendVerification) {
     super();
@@ -48,10 +48,17 @@ public class NewPasswordDialog extends DialogFragment {
     mSendVerification = sendVerification;
   }
 
+  public NewPasswordDialog() {
+    super();
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     final View rootView = inflater.inflate(R.layout.dialog_forgot_new_password, container, false);
+    if (mContext == null) {
+      mContext = getActivity();
+    }
     // A window feature has to be requested before the dialog content is shown, which is why this
     // happens in onCreateView.
     getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -66,8 +73,10 @@ public class NewPasswordDialog extends DialogFragment {
         // check is left to the callback.
         if (mForm.isValid()) {
           FormUtils.hideKeyboard(mContext, editTextPasswordConfirmation);
-          mSendVerification.onVerificationClick(FormUtils.getEditTextValue(editTextPassword),
-              FormUtils.getEditTextValue(editTextPasswordConfirmation));
+          if (mSendVerification != null) {
+            mSendVerification.onVerificationClick(FormUtils.getEditTextValue(editTextPassword),
+                FormUtils.getEditTextValue(editTextPasswordConfirmation));
+          }
           dismiss();
         }
       }
