@@ -127,7 +127,6 @@ public class OperatorDashboardFragment extends BaseFragment implements
     }else if(operatorResponse.getStatusCode() == UNAUTHORIZED_STATUS_CODE){
       mOperatorLoadListener.onUnauthorizedAccess();
     }else{
-      mOperatorLoadListener.onUnauthorizedAccess();
       showToastMessage(operatorResponse.getMessage());
     }
   }
