@@ -388,6 +388,9 @@ public class PeopleDetailsFragment extends BaseFragment
     @Override
     public void onDetach() {
         super.onDetach();
+        mPeopleUpdateListener = null;
+        mPeopleDeleteListener = null;
+        mPeopleVerifyListener = null;
     }
 
     @Override
@@ -493,9 +496,10 @@ public class PeopleDetailsFragment extends BaseFragment
     }
 
     private void callNumber(String number) {
-        Intent intent = new Intent(Intent.ACTION_CALL);
+        Intent intent = new Intent(checkPermission(android.Manifest.permission.CALL_PHONE)
+                ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
         // A "+" is always prefixed, so a stored 12345 dials tel:+12345. ACTION_CALL places the
-        // call directly and needs the CALL_PHONE permission.
+        // call directly and needs the CALL_PHONE permission; without it the dialer opens instead.
         intent.setData(Uri.parse("tel:+" + number));
         startActivity(intent);
     }
