@@ -261,8 +261,10 @@ public class PeopleListFragment extends BaseFragment implements PeopleListView {
         if (peopleModelCollection != null && peopleModelCollection.size() > 0) {
             // Only page 1 switches between the list and the empty layout. An empty later page
             // leaves the rows already shown in place.
-            if (mPageNumber == 1)
+            if (mPageNumber == 1) {
                 hideEmptyContent();
+                mAdapters.setMoreDataAvailable(true);
+            }
 
             mPeopleModelCollection.remove(mPeopleModelCollection.size() - 1);
             if (peopleModelCollection.size() > 0) {
@@ -278,6 +280,10 @@ public class PeopleListFragment extends BaseFragment implements PeopleListView {
         }
         else if (mPageNumber == 1) {
             emptyContentLayout();
+        }
+        else {
+            mAdapters.setMoreDataAvailable(false);
+            mAdapters.notifyDataChanged();
         }
     }
 
