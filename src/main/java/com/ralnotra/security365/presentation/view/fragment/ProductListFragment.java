@@ -131,6 +131,9 @@ public class ProductListFragment extends BaseFragment implements ProductListView
     public void onDestroy() {
         super.onDestroy();
         this.productListPresenter.destroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
     }
 
     @Override
