@@ -187,12 +187,12 @@ public class SecurityCompanyListFragment extends BaseFragment implements Securit
 
     @Override
     public void renderCompanyList(SecurityCompanyResponse securityCompanyResponse) {
-        // A null response is ignored. On 200 with a non-empty list, the adapter contents are
-        // replaced; an empty or null list keeps what was shown. On 401, the server message is
-        // shown and the listener is told. Any other status does nothing.
+        // A null response is ignored. On 200 with a non-null list, the adapter contents are
+        // replaced, even when the list is empty; a null list keeps what was shown. On 401, the
+        // server message is shown and the listener is told. Any other status does nothing.
         if (securityCompanyResponse != null) {
             if (securityCompanyResponse.getStatusCode() == SUCCESS_STATUS_CODE) {
-                if (securityCompanyResponse.getSecurityCompanies() != null && securityCompanyResponse.getSecurityCompanies().size() > 0) {
+                if (securityCompanyResponse.getSecurityCompanies() != null) {
                     mAdapter.setSecurityCompanyCollection(securityCompanyResponse.getSecurityCompanies());
                 }
             } else if (securityCompanyResponse.getStatusCode() == UNAUTHORIZED_STATUS_CODE) {
