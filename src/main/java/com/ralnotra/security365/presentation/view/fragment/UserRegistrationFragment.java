@@ -169,6 +169,9 @@ public class UserRegistrationFragment extends BaseFragment implements NewAdminUs
         // Questions are requested only on first creation, not when restoring from saved state.
         if (savedInstanceState == null) {
             this.loadQuestionList();
+        } else if (questionModelCollection != null) {
+            // The retained list is shown again in the new spinner.
+            renderSecurityQuestionList(questionModelCollection);
         }
     }
 
