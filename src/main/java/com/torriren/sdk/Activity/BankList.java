@@ -56,6 +56,7 @@ public class BankList extends Activity {
             intent.putExtra("error_key", ErrorKeys.USER_INPUT_ERROR);
             setResult(Activity.RESULT_CANCELED, intent);
             finish();
+            return;
         }
 
         bankList = (ListView) findViewById(R.id.bankList);
