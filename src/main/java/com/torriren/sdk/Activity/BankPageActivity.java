@@ -45,6 +45,7 @@ public class BankPageActivity extends Activity {
     ProgressBar webViewProgress;
     String banner, sessionKey, url, sdkType;
     String storeId, storePass;
+    private RequestQueue requestQueue;
 
     private static final int REQUEST_READ_IMEI = 265;
 
@@ -99,7 +100,8 @@ public class BankPageActivity extends Activity {
         else URL = BuildConfig.TRANSECTION_ALL_INFO_SANDBOX
                 + "?sessionkey=" + sessionKey + "&Store_Id=" + storeId + "&Store_Passwd=" + storePass;
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        RequestQueue queue = requestQueue;
         StringRequest request = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
 
             @Override
@@ -158,7 +160,8 @@ public class BankPageActivity extends Activity {
         else URL = BuildConfig.BANK_LIST_URL_SANDBOX;
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        RequestQueue queue = requestQueue;
         StringRequest request = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
 
             @Override
@@ -180,7 +183,7 @@ public class BankPageActivity extends Activity {
                             sessionKey = basicModel.getSessionkey();
                             url = basicModel.getRedirectGatewayURL() + getBundle.getString("bank_name");
 
-                            if(url.equals(null)) {
+                            if(basicModel.getRedirectGatewayURL() == null) {
                                 sendUserErrorMessage();
                             }else showTheWebsite();
                         } else {
@@ -265,5 +268,6 @@ public class BankPageActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (progressDialog != null) progressDialog.dismiss();
+        if (requestQueue != null) requestQueue.stop();
     }
 }
