@@ -162,8 +162,8 @@ public class ShareInfo {
 
 
     /**
-     * Returns the text "Null" only when the package is not found; other exceptions, such as a
-     * SecurityException from the telephony calls, reach the caller. A null device id or line
+     * Returns the text "Null" when the package is not found or the telephony calls throw a
+     * SecurityException; other exceptions reach the caller. A null device id or line
      * number is written as null inside the quotes.
      */
     private static String sourceDetails(Context context) {
@@ -172,7 +172,7 @@ public class ShareInfo {
             TelephonyManager telephoneManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             description = "{\"user_imei\" : \"" + telephoneManager.getDeviceId() + "\" , \"device_type\" : \"" + getDeviceName() + "\" , \"user_phone\" : \"" + telephoneManager.getLine1Number() +"\", \"app_name\" : \"" + context.getApplicationInfo().loadLabel(context.getPackageManager()).toString() + "\", \"app_version\" : \"" + pInfo.versionName.toString() + "\" }";
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | SecurityException e) {
         }
         return description;
     }
