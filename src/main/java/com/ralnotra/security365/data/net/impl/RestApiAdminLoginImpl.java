@@ -58,8 +58,8 @@ public class RestApiAdminLoginImpl implements RestApiAdminLogin {
                             }));
 
                 } catch (Exception e) {
-                    // Wraps e.getCause() rather than e, so the outer exception itself is not kept.
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    // The exception itself is kept as the cause.
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Offline: fails without a cause and never contacts the server.

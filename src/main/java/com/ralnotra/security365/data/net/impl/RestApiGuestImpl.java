@@ -69,9 +69,8 @@ public class RestApiGuestImpl implements RestApiGuest {
                             }));
 
                 } catch (Exception e) {
-                    // Only the cause is wrapped. An exception without a cause yields an error with
-                    // none.
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    // The exception itself is kept as the cause.
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // No connection: emits an error without a cause and sends no request.
@@ -111,7 +110,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -145,7 +144,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -180,7 +179,7 @@ public class RestApiGuestImpl implements RestApiGuest {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());

@@ -62,9 +62,9 @@ public class RestApiHouseImpl implements RestApiHouse {
                                @Override
                                public void onError(Throwable e) {
                                    // Any failure from the service call reaches the subscriber as a
-                                   // NetworkConnectionException that drops the original throwable,
-                                   // so callers cannot tell a server error from a lost connection.
-                                   emitter.onError(new NetworkConnectionException());
+                                   // NetworkConnectionException with the original throwable as its
+                                   // cause.
+                                   emitter.onError(new NetworkConnectionException(e));
                                }
 
                                @Override
@@ -75,9 +75,8 @@ public class RestApiHouseImpl implements RestApiHouse {
                                }
                            });
                 } catch (Exception e) {
-                    // Only the cause of the caught exception is passed on, and it may be null; the
-                    // caught exception itself is not kept.
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    // The caught exception itself is kept as the cause.
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             }
         });
@@ -108,7 +107,7 @@ public class RestApiHouseImpl implements RestApiHouse {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    emitter.onError(new NetworkConnectionException());
+                                    emitter.onError(new NetworkConnectionException(e));
                                 }
 
                                 @Override
@@ -117,7 +116,7 @@ public class RestApiHouseImpl implements RestApiHouse {
                                 }
                             });
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             }
         });
@@ -148,7 +147,7 @@ public class RestApiHouseImpl implements RestApiHouse {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    emitter.onError(new NetworkConnectionException());
+                                    emitter.onError(new NetworkConnectionException(e));
                                 }
 
                                 @Override
@@ -157,7 +156,7 @@ public class RestApiHouseImpl implements RestApiHouse {
                                 }
                             });
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             }
         });
@@ -187,7 +186,7 @@ public class RestApiHouseImpl implements RestApiHouse {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    emitter.onError(new NetworkConnectionException());
+                                    emitter.onError(new NetworkConnectionException(e));
                                 }
 
                                 @Override
@@ -196,7 +195,7 @@ public class RestApiHouseImpl implements RestApiHouse {
                                 }
                             });
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             }
         });

@@ -62,7 +62,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Offline: fails without a cause and never contacts the server.
@@ -94,7 +94,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -126,7 +126,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -158,7 +158,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -189,7 +189,7 @@ public class RestApiOperatorImpl implements RestApiOperator {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());

@@ -57,7 +57,7 @@ public class RestApiOperatorLoginImpl implements RestApiOperatorLogin {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Offline: fails without a cause and never contacts the server.

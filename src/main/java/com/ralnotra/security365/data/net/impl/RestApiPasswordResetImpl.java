@@ -59,7 +59,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Offline: fails without a cause and never contacts the server.
@@ -92,7 +92,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -123,7 +123,7 @@ public class RestApiPasswordResetImpl implements RestApiPasswordReset {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());

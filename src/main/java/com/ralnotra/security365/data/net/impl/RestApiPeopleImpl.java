@@ -64,7 +64,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                             });
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Offline: fails without a cause and never contacts the server.
@@ -97,7 +97,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                             });
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -129,7 +129,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                             });
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -162,7 +162,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                             });
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -195,7 +195,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                             });
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -227,7 +227,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                             });
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
@@ -260,7 +260,7 @@ public class RestApiPeopleImpl implements RestApiPeople {
                             });
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());

@@ -45,7 +45,7 @@ public class RestApiPurchaseImpl implements RestApiPurchase {
                     RestApiPurchase purchaseApi = RestClient.getService(RestApiPurchase.class);
                     // The request runs on the io scheduler and its results reach the emitter on
                     // the Android main thread, whatever schedulers the caller picks.
-                    purchaseApi.createPurchase(headers, purchase)
+                    emitter.setDisposable(purchaseApi.createPurchase(headers, purchase)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<PurchaseBalanceResponseEntity>() {
@@ -56,20 +56,18 @@ public class RestApiPurchaseImpl implements RestApiPurchase {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // The original error is not passed on, so callers get a
-                                    // NetworkConnectionException with no cause.
-                                    emitter.onError(new NetworkConnectionException());
+                                    // The original error is passed on as the cause.
+                                    emitter.onError(new NetworkConnectionException(e));
                                 }
 
                                 @Override
                                 public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
                 } catch (Exception e) {
-                    // Only the cause of a synchronous failure is kept, and it is null if the
-                    // exception had none.
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    // A synchronous failure is kept as the cause.
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Being offline gives the same exception type as a failed request.
@@ -85,7 +83,7 @@ public class RestApiPurchaseImpl implements RestApiPurchase {
             if (DataUtils.isThereInternetConnection(this.context)) {
                 try {
                     RestApiPurchase purchaseApi = RestClient.getService(RestApiPurchase.class);
-                    purchaseApi.getPurchases(headers)
+                    emitter.setDisposable(purchaseApi.getPurchases(headers)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<PurchasesResponseEntity>() {
@@ -96,16 +94,16 @@ public class RestApiPurchaseImpl implements RestApiPurchase {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    emitter.onError(new NetworkConnectionException());
+                                    emitter.onError(new NetworkConnectionException(e));
                                 }
 
                                 @Override
                                 public void onComplete() {
                                     emitter.onComplete();
                                 }
-                            });
+                            }));
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());

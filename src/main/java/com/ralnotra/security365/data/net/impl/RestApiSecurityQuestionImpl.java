@@ -55,7 +55,7 @@ public class RestApiSecurityQuestionImpl implements RestApiSecurityQuestion {
                             }));
 
                 } catch (Exception e) {
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 // Offline: fails without a cause and never contacts the server.

@@ -70,8 +70,8 @@ public class RestApiVerifyUserImpl implements RestApiVerifyUser {
                                 }
                             }));
                 } catch (Exception e) {
-                    // Keeps just the cause of the thrown exception, which may be null.
-                    emitter.onError(new NetworkConnectionException(e.getCause()));
+                    // Keeps the thrown exception as the cause.
+                    emitter.onError(new NetworkConnectionException(e));
                 }
             } else {
                 emitter.onError(new NetworkConnectionException());
