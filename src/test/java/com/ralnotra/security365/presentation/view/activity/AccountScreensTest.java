@@ -1,6 +1,7 @@
 package com.ralnotra.security365.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.ralnotra.security365.presentation.utils.Values;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +60,35 @@ public class AccountScreensTest {
         reset.setPhoneNumber(phone);
         assertEquals(MAIDEN_NAME, DataLayer.await(TestBackend.app().resetPasswordRepository()
                 .passwordReset("en", reset)).getSecurityQuestion());
+    }
+
+    @Test
+    public void theRegistrationFormAndTheForgottenPasswordDialogOutlastATurnOfTheScreen() {
+        Activity welcome = welcome();
+        Screens.click(welcome, R.id.button_register);
+        ActivityController<Activity> form = Screens.open(welcome);
+        Spinner loaded = (Spinner) form.get().findViewById(R.id.spinner_security_question);
+        TestBackend.idleUntil(() -> loaded.getCount() == 5);
+        form.recreate();
+        Activity turned = form.get();
+        Spinner questions = (Spinner) turned.findViewById(R.id.spinner_security_question);
+        assertEquals(5, questions.getCount());
+        Screens.type(turned, R.id.edit_text_username, "Karim");
+        Screens.type(turned, R.id.edit_text_phone, DataLayer.newPhone());
+        Screens.type(turned, R.id.edit_text_password, Screens.PASSWORD);
+        Screens.type(turned, R.id.edit_text_confirm_password, Screens.PASSWORD);
+        questions.setSelection(1);
+        Screens.type(turned, R.id.edit_text_question_answer, "Begum");
+        Screens.click(turned, R.id.button_register);
+        TestBackend.idleUntil(() -> shadowOf(turned).peekNextStartedActivity() != null);
+        assertEquals(VerifyUserActivity.class, Screens.next(turned).getClass());
+
+        Screens.click(welcome, R.id.button_admin_login);
+        ActivityController<Activity> login = Screens.open(welcome);
+        Screens.click(login.get(), R.id.text_view_forgot_password);
+        dialogWith(R.id.button_verification);
+        login.recreate();
+        assertTrue(dialogWith(R.id.edit_text_phone).isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralnotra.security365.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.ralnotra.security365.Screens;
 import com.ralnotra.security365.presentation.navigation.Navigator;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -75,6 +78,15 @@ public class StartTest {
         assertEquals(TutorialActivity.class, tutorial.getClass());
         Screens.click(tutorial, R.id.button_skip);
         assertEquals(WelcomeActivity.class, Screens.next(tutorial).getClass());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNoScreen() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().finish();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
