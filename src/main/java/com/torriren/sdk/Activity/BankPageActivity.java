@@ -101,7 +101,6 @@ public class BankPageActivity extends Activity {
                 + "?sessionkey=" + sessionKey + "&Store_Id=" + storeId + "&Store_Passwd=" + storePass;
 
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        RequestQueue queue = requestQueue;
         StringRequest request = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
 
             @Override
@@ -133,7 +132,7 @@ public class BankPageActivity extends Activity {
         request.setRetryPolicy(new DefaultRetryPolicy(15000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     @Override
@@ -161,7 +160,6 @@ public class BankPageActivity extends Activity {
 
 
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        RequestQueue queue = requestQueue;
         StringRequest request = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
 
             @Override
@@ -213,7 +211,7 @@ public class BankPageActivity extends Activity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     @Override
