@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import s3.S3StandIn;
 
 /**
- * Job 9 through the screens, from the app's start, against the backend and S3 stand-ins: an
+ * The guests through the screens, from the app's start, against the backend and S3 stand-ins: an
  * admin adds guests (with a photo), finds them by the list's filters, opens one and lets it out;
  * an operator adds a guest at the gate, verifies it by the code sent and lets it out; the list
  * asks for its next pages as it is scrolled.

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recharge job from the app's start, against the backend and the payment gateway stand-ins:
+ * Recharging from the app's start, against the backend and the payment gateway stand-ins:
  * buying a product on the recharge screen goes through BankList and BankPageActivity to the
  * gateway. Unpaid, the purchase fails; once the test sets the gateway to paid, each purchase is
  * stored unsynced, the sync adapter sends them to the backend and marks them synced, and the
