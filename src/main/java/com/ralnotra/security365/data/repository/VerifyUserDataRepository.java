@@ -40,11 +40,11 @@ public class VerifyUserDataRepository implements VerifyUserRepository {
     }
 
     @Override
-    public Observable<BaseResponse> verifyUser(final String locale, final String statusCode, final String phoneNumber) {
+    public Observable<BaseResponse> verifyUser(final String locale, final String verificationCode, final String phoneNumber) {
         // A fresh cloud store is requested on every call, so nothing is cached between
         // verifications.
         final VerifyUserDataStore userDataStore = userDataStoreFactory.createCloudDataStore();
-        final Observable<VerifyUserEntity> userEntityObservable = userDataStore.verifyUserEntityCode(locale, statusCode, phoneNumber);
+        final Observable<VerifyUserEntity> userEntityObservable = userDataStore.verifyUserEntityCode(locale, verificationCode, phoneNumber);
         // Each emitted entity is mapped to the domain response; errors from the store reach the
         // subscriber unchanged.
         return userEntityObservable.map(userEntityDataMapper::transform);

@@ -12,5 +12,5 @@ public interface AdminLoginRepository {
     /**
      * Log an admin in; the {@link Observable} emits a {@link LoginResponse}.
      */
-    Observable<LoginResponse> adminLogin(final String url, final AdminLogin adminLogin);
+    Observable<LoginResponse> adminLogin(final String locale, final AdminLogin adminLogin);
 }

@@ -14,19 +14,19 @@ public interface HouseRepository {
     /**
      * Get an Observable which will emit a HouseListResponse.
      */
-    Observable<HouseListResponse> houses(final String url, final String model);
+    Observable<HouseListResponse> houses(final String authToken, final String locale);
 
     /**
      * Insert a house; the Observable emits a HouseResponse.
      */
-    Observable<HouseResponse> insert(final String url, final String model, final House house);
+    Observable<HouseResponse> insert(final String authToken, final String locale, final House house);
 
     /**
      * Update a house; the Observable emits a HouseResponse.
      */
-    Observable<HouseResponse> update(final String url, final String model, final House house);
+    Observable<HouseResponse> update(final String authToken, final String locale, final House house);
     /**
      * Delete a house; the {@link Observable} emits a {@link BaseResponse}.
      */
-    Observable<BaseResponse> delete(final String url, final String model, final House house);
+    Observable<BaseResponse> delete(final String authToken, final String locale, final House house);
 }

@@ -11,5 +11,5 @@ public interface LogoutRepositry {
     /**
      * Log the user out; the {@link Observable} emits a {@link BaseResponse}.
      */
-    Observable<BaseResponse> logout(final String url, final String token);
+    Observable<BaseResponse> logout(final String authToken, final String locale);
 }

@@ -16,20 +16,20 @@ public interface OperatorGuestRepository {
     /**
      * Get an {@link Observable} which will emit a {@link GuestListResponse}.
      */
-    Observable<GuestListResponse> guests(final String url, final String model, final int houseId,
-                                         String name, String phone, String email, String address, String status, String sortBy, String sortOrder);
+    Observable<GuestListResponse> guests(final String authToken, final String locale, final int page,
+                                         String houseId, String name, String phoneNumber, String dateFrom, String dateTo, String timeFrom, String timeTo);
     /**
      * Insert a guest; the {@link Observable} emits a {@link GuestResponse}.
      */
-    Observable<GuestResponse> insert(final String url, final String model, final Guest guest);
+    Observable<GuestResponse> insert(final String authToken, final String locale, final Guest guest);
 
     /**
      * Update a guest; the {@link Observable} emits a {@link GuestResponse}.
      */
-    Observable<GuestResponse> update(final String url, final String model, final Guest guest);
+    Observable<GuestResponse> update(final String authToken, final String locale, final Guest guest);
 
     /**
      * Submit a Verification for a guest; the Observable emits only a BaseResponse.
      */
-    Observable<BaseResponse> verifyGuest(final String url, final String model, final Verification verification);
+    Observable<BaseResponse> verifyGuest(final String authToken, final String locale, final Verification verification);
 }

@@ -11,5 +11,5 @@ public interface OperatorLoginRepository {
     /**
      * Log an operator in.
      */
-    Observable operatorLogin(final String url, final OperatorLogin operatorLogin);
+    Observable operatorLogin(final String locale, final OperatorLogin operatorLogin);
 }

@@ -15,24 +15,24 @@ public interface OperatorRepository {
     /**
      * Get an {@link Observable} which will emit an {@link OperatorListResponse}.
      */
-    Observable<OperatorListResponse> operators(final String url, final String model);
+    Observable<OperatorListResponse> operators(final String authToken, final String locale);
 
     /**
      * get an {@link Observable} which will emit an operator's {@link OperatorResponse}.
      */
-    Observable<OperatorResponse> operator(final String url, final String model, final int id);
+    Observable<OperatorResponse> operator(final String authToken, final String locale, final int id);
     /**
      * get an {@link Observable} which will insert an operator's {@link OperatorResponse}.
      */
-    Observable<OperatorResponse> insert(final String url, final String model, final Operator operator);
+    Observable<OperatorResponse> insert(final String authToken, final String locale, final Operator operator);
 
     /**
      * get an {@link Observable} which will update an operator's {@link OperatorResponse}.
      */
-    Observable<OperatorResponse> update(final String url, final String model, final Operator operator);
+    Observable<OperatorResponse> update(final String authToken, final String locale, final Operator operator);
 
     /**
      * Delete an operator; the {@link Observable} emits a {@link BaseResponse}.
      */
-    Observable<BaseResponse> delete(final String url, final String model, final Operator operator);
+    Observable<BaseResponse> delete(final String authToken, final String locale, final Operator operator);
 }

@@ -8,5 +8,5 @@ public interface ProductRepository {
     /**
      * Get an Observable which will emit a ProductsResponse.
      */
-    Observable<ProductsResponse> products(final String url, final String model);
+    Observable<ProductsResponse> products(final String authToken, final String locale);
 }

@@ -10,9 +10,9 @@ public interface PurchaseRepository {
     /**
      * Insert a purchase; the Observable emits a PurchaseBalanceResponse rather than the purchase.
      */
-    Observable<PurchaseBalanceResponse> insert(final String url, final String model, final Purchase purchase);
+    Observable<PurchaseBalanceResponse> insert(final String authToken, final String locale, final Purchase purchase);
     /**
      * Get an Observable which will emit a PurchasesResponse.
      */
-    Observable<PurchasesResponse> purchases(final String baseUrl, final String model);
+    Observable<PurchasesResponse> purchases(final String authToken, final String locale);
 }

@@ -11,5 +11,5 @@ public interface SecurityCompanyRepository {
     /**
      * Get an {@link Observable} which will emit a {@link SecurityCompanyResponse}.
      */
-    Observable<SecurityCompanyResponse> securityCompanies(final String baseUrl, final String model);
+    Observable<SecurityCompanyResponse> securityCompanies(final String authToken, final String locale);
 }

@@ -5,11 +5,11 @@ import com.ralnotra.security365.domain.response.SecurityQuestionResponse;
 import io.reactivex.Observable;
 
 /**
- * Takes the base url only; no model string is passed.
+ * Takes the locale only; no auth token is passed.
  */
 public interface SecurityQuestionRepository {
     /**
      * Get an {@link Observable} which will emit a {@link SecurityQuestionResponse}.
      */
-    Observable<SecurityQuestionResponse> securityQuestions(final String baseUrl);
+    Observable<SecurityQuestionResponse> securityQuestions(final String locale);
 }

@@ -8,5 +8,5 @@ public interface ServiceRepository {
     /**
      * Get an Observable which will emit a ServiceResponse.
      */
-    Observable<ServiceResponse> services(final String baseUrl, final String model);
+    Observable<ServiceResponse> services(final String authToken, final String locale);
 }

@@ -11,5 +11,5 @@ public interface VerifyUserRepository {
     /**
      * Verify a user; the {@link Observable} emits a {@link BaseResponse}.
      */
-    Observable<BaseResponse> verifyUser(final String url, final String model, final String verificationCode);
+    Observable<BaseResponse> verifyUser(final String locale, final String verificationCode, final String phoneNumber);
 }

@@ -15,22 +15,22 @@ import io.reactivex.Observable;
 
 public interface GuestDataStore {
     /**
-     * Lists guests one page at a time, narrowed by name, document, visit window and manual status;
+     * Lists guests one page at a time, narrowed by house, name, phone and visit dates and times;
      * page is a primitive int, so always present.
      */
-    Observable<GuestListResponseEntity> guestEntityList(String locale, String token, final int page, final String lastName,
-                                                        final String firstName, final String documentName, final String documentNumber,
-                                                        final String startVisit, final String finishVisit, final String manualStatus);
+    Observable<GuestListResponseEntity> guestEntityList(String authToken, String locale, final int page, final String houseId,
+                                                        final String name, final String phoneNumber, final String dateFrom,
+                                                        final String dateTo, final String timeFrom, final String timeTo);
 
     /**
      * Creation takes a request object, while update takes the full GuestEntity.
      */
-    Observable<GuestResponseEntity> guestEntityCreate(String locale, String token, final GuestEntityRequest guestEntityRequest);
+    Observable<GuestResponseEntity> guestEntityCreate(String authToken, String locale, final GuestEntityRequest guestEntityRequest);
 
-    Observable<GuestResponseEntity> guestEntityUpdate(String locale, String token, final GuestEntity guestEntity);
+    Observable<GuestResponseEntity> guestEntityUpdate(String authToken, String locale, final GuestEntity guestEntity);
 
     /**
      * Verification emits only a base response, not the guest.
      */
-    Observable<BaseResponseEntity> verifyGuest(String locale, String token, final VerifyGuestEntity verifyGuestEntity);
+    Observable<BaseResponseEntity> verifyGuest(String authToken, String locale, final VerifyGuestEntity verifyGuestEntity);
 }

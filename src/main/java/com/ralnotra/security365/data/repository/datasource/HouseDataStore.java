@@ -13,19 +13,19 @@ import io.reactivex.Observable;
 
 public interface HouseDataStore {
     /**
-     * Takes only locale and token, with no paging or filter.
+     * Takes only auth token and locale, with no paging or filter.
      */
-    Observable<HouseListResponseEntity> houseEntityList(String locale, String token);
+    Observable<HouseListResponseEntity> houseEntityList(String authToken, String locale);
 
     /**
      * Create and update both emit the house response.
      */
-    Observable<HouseResponseEntity> houseEntityCreate(String locale, String token, final HouseEntity houseEntity);
+    Observable<HouseResponseEntity> houseEntityCreate(String authToken, String locale, final HouseEntity houseEntity);
 
-    Observable<HouseResponseEntity> houseEntityUpdate(String locale, String token, final HouseEntity houseEntity);
+    Observable<HouseResponseEntity> houseEntityUpdate(String authToken, String locale, final HouseEntity houseEntity);
 
     /**
      * Delete emits only a base response, not the removed house.
      */
-    Observable<BaseResponseEntity> houseEntityDelete(String locale, String token, final HouseEntity houseEntity);
+    Observable<BaseResponseEntity> houseEntityDelete(String authToken, String locale, final HouseEntity houseEntity);
 }

@@ -13,6 +13,6 @@ public interface LogoutDataStore {
     /**
      * Ends the session for the token and emits only a base response.
      */
-    Observable<BaseResponseEntity> logout(final String locale, final String token);
+    Observable<BaseResponseEntity> logout(final String authToken, final String locale);
 
 }

@@ -13,23 +13,23 @@ import io.reactivex.Observable;
  */
 
 public interface OperatorDataStore {
-    Observable<OperatorListResponseEntity> operatorEntityList(String locale, String token);
+    Observable<OperatorListResponseEntity> operatorEntityList(String authToken, String locale);
 
     /**
      * Fetches a single operator by its int id.
      */
-    Observable<OperatorResponseEntity> operatorEntityGet(String locale, String token, final int id);
+    Observable<OperatorResponseEntity> operatorEntityGet(String authToken, String locale, final int id);
 
     /**
      * Create takes a request type, while update and delete take the full OperatorEntity.
      */
-    Observable<OperatorResponseEntity> operatorEntityCreate(String locale, String token, final OperatorEntityRequest operatorEntityRequest);
+    Observable<OperatorResponseEntity> operatorEntityCreate(String authToken, String locale, final OperatorEntityRequest operatorEntityRequest);
 
-    Observable<OperatorResponseEntity> operatorEntityUpdate(String locale, String token, final OperatorEntity operatorEntity);
+    Observable<OperatorResponseEntity> operatorEntityUpdate(String authToken, String locale, final OperatorEntity operatorEntity);
 
     /**
      * Delete emits only a base response, not the removed operator.
      */
-    Observable<BaseResponseEntity> operatorEntityDelete(String locale, String token, final OperatorEntity operatorEntity);
+    Observable<BaseResponseEntity> operatorEntityDelete(String authToken, String locale, final OperatorEntity operatorEntity);
 
 }

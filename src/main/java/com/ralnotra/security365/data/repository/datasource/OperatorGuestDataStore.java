@@ -18,13 +18,13 @@ public interface OperatorGuestDataStore {
      * Declares the same methods and types as GuestDataStore but is a separate type, so an
      * implementation of one does not satisfy the other.
      */
-    Observable<GuestListResponseEntity> guestEntityList(String locale, String token, final int page, final String lastName,
-                                                        final String firstName, final String documentName, final String documentNumber,
-                                                        final String startVisit, final String finishVisit, final String manualStatus);
+    Observable<GuestListResponseEntity> guestEntityList(String authToken, String locale, final int page, final String houseId,
+                                                        final String name, final String phoneNumber, final String dateFrom,
+                                                        final String dateTo, final String timeFrom, final String timeTo);
 
-    Observable<GuestResponseEntity> guestEntityCreate(String locale, String token, final GuestEntityRequest guestEntityRequest);
+    Observable<GuestResponseEntity> guestEntityCreate(String authToken, String locale, final GuestEntityRequest guestEntityRequest);
 
-    Observable<GuestResponseEntity> guestEntityUpdate(String locale, String token, final GuestEntity guestEntity);
+    Observable<GuestResponseEntity> guestEntityUpdate(String authToken, String locale, final GuestEntity guestEntity);
 
-    Observable<BaseResponseEntity> verifyGuest(String locale, String token, final VerifyGuestEntity verifyGuestEntity);
+    Observable<BaseResponseEntity> verifyGuest(String authToken, String locale, final VerifyGuestEntity verifyGuestEntity);
 }

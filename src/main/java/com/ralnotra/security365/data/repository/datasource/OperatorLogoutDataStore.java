@@ -13,6 +13,6 @@ public interface OperatorLogoutDataStore {
     /**
      * Same shape as LogoutDataStore.logout but a distinct type; emits a base response.
      */
-    Observable<BaseResponseEntity> logout(final String locale, final String token);
+    Observable<BaseResponseEntity> logout(final String authToken, final String locale);
 
 }

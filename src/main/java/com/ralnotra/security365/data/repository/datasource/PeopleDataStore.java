@@ -17,27 +17,27 @@ public interface PeopleDataStore {
     /**
      * Pages people filtered to one house by its int id.
      */
-    Observable<PeopleListResponseEntity> peopleEntityList(String locale, String token, final int page, final int houseId);
+    Observable<PeopleListResponseEntity> peopleEntityList(String authToken, String locale, final int houseId, final int page);
 
     /**
      * Same listing with paging only, across all houses.
      */
-    Observable<PeopleListResponseEntity> allPeopleEntityList(String locale, String token, final int page);
+    Observable<PeopleListResponseEntity> allPeopleEntityList(String authToken, String locale, final int page);
 
-    Observable<PeopleResponseEntity> peopleEntityGet(String locale, String token, final int id);
+    Observable<PeopleResponseEntity> peopleEntityGet(String authToken, String locale, final int id);
 
     /**
      * Create and update both take PeopleEntityRequest, while delete takes PeopleEntity.
      */
-    Observable<PeopleResponseEntity> peopleEntityCreate(String locale, String token, final PeopleEntityRequest peopleEntity);
+    Observable<PeopleResponseEntity> peopleEntityCreate(String authToken, String locale, final PeopleEntityRequest peopleEntity);
 
-    Observable<PeopleResponseEntity> peopleEntityUpdate(String locale, String token, final PeopleEntityRequest peopleEntity);
+    Observable<PeopleResponseEntity> peopleEntityUpdate(String authToken, String locale, final PeopleEntityRequest peopleEntity);
 
-    Observable<BaseResponseEntity> peopleEntityDelete(String locale, String token, final PeopleEntity peopleEntity);
+    Observable<BaseResponseEntity> peopleEntityDelete(String authToken, String locale, final PeopleEntity peopleEntity);
 
     /**
      * Verification emits only a base response, not the person.
      */
-    Observable<BaseResponseEntity> verifyPeople(String locale, String token, final VerifyPeopleEntity verifyPeopleEntity);
+    Observable<BaseResponseEntity> verifyPeople(String authToken, String locale, final VerifyPeopleEntity verifyPeopleEntity);
 
 }

@@ -12,5 +12,5 @@ public interface ProductDataStore {
     /**
      * Lists products for the token, with no paging or filter.
      */
-    Observable<ProductResponseEntity> productEntityList(String locale, String token);
+    Observable<ProductResponseEntity> productEntityList(String authToken, String locale);
 }

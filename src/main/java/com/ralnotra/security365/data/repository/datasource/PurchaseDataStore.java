@@ -14,10 +14,10 @@ public interface PurchaseDataStore {
     /**
      * Creating a purchase emits a balance response, not the purchase itself.
      */
-    Observable<PurchaseBalanceResponseEntity> purchaseEntityCreate(String locale, String token, final PurchaseEntity purchaseEntity);
+    Observable<PurchaseBalanceResponseEntity> purchaseEntityCreate(String authToken, String locale, final PurchaseEntity purchaseEntity);
 
     /**
      * Lists purchases with no paging or filter.
      */
-    Observable<PurchasesResponseEntity> getPurchases(String locale, String token);
+    Observable<PurchasesResponseEntity> getPurchases(String authToken, String locale);
 }

@@ -12,5 +12,5 @@ public interface SecurityCompanyDataStore {
     /**
      * Token-scoped list of security companies, with no paging or filter.
      */
-    Observable<SecurityCompanyResponseEntity> securityCompanyEntityList(String locale, String token);
+    Observable<SecurityCompanyResponseEntity> securityCompanyEntityList(String authToken, String locale);
 }

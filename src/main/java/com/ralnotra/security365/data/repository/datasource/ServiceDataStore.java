@@ -12,5 +12,5 @@ public interface ServiceDataStore {
     /**
      * Lists services for the token, with no paging or filter.
      */
-    Observable<ServiceResponseEntity> serviceEntityList(String locale, String token);
+    Observable<ServiceResponseEntity> serviceEntityList(String authToken, String locale);
 }

@@ -20,8 +20,8 @@ public interface UserDataStore {
     /**
      * Fetches a single user by int id.
      */
-    Observable<UserEntityResponse> userEntityGet(String locale, String token, final int id);
+    Observable<UserEntityResponse> userEntityGet(String authToken, String locale, final int id);
 
-    Observable<UserEntityResponse> userEntityUpdate(String locale, String token, final UserEntityRequest userEntity);
+    Observable<UserEntityResponse> userEntityUpdate(String authToken, String locale, final UserEntityRequest userEntity);
 
 }

@@ -11,8 +11,8 @@ import io.reactivex.Observable;
 public interface VerifyUserDataStore {
 
     /**
-     * Takes no token, only the status code and phone number besides the locale.
+     * Takes no token, only the verification code and phone number besides the locale.
      */
-    Observable<VerifyUserEntity> verifyUserEntityCode(String locale, final String statusCode, final String phoneNumber);
+    Observable<VerifyUserEntity> verifyUserEntityCode(String locale, final String verificationCode, final String phoneNumber);
 
 }
