@@ -22,7 +22,7 @@ public class ApiConnection {
         this.mUrl = new URL(url);
     }
 
-    public static ApiConnection createGET(String locale, String url) throws MalformedURLException {
+    public static ApiConnection create(String locale, String url) throws MalformedURLException {
         return new ApiConnection(locale, url);
     }
 

@@ -100,7 +100,7 @@ public class HouseEntityDataMapper {
             // Same rule in reverse: only a non-empty list is mapped, and nested operators carry
             // only their name.
             if (entity.getOperatorEntityList() != null && entity.getOperatorEntityList().size() > 0) {
-                house.setOperatorList(transformOperatorC(entity.getOperatorEntityList()));
+                house.setOperatorList(transformOperatorEntities(entity.getOperatorEntityList()));
             }
         }
         return house;
@@ -148,7 +148,7 @@ public class HouseEntityDataMapper {
      * Needs its own name because Collection<OperatorEntity> and Collection<Operator> erase to the
      * same type and cannot overload each other.
      */
-    public List<Operator> transformOperatorC(Collection<OperatorEntity> operatorEntityCollection) {
+    public List<Operator> transformOperatorEntities(Collection<OperatorEntity> operatorEntityCollection) {
         List<Operator> operatorList = new ArrayList<>();
         for (OperatorEntity operatorEntity : operatorEntityCollection) {
             Operator operator = transformOperator(operatorEntity);

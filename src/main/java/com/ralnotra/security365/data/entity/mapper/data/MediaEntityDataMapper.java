@@ -24,7 +24,7 @@ public class MediaEntityDataMapper {
      * Named apart from transform because both collection types erase to Collection. Null or empty
      * input gives an empty list, never null. Null elements are dropped.
      */
-    public List<MediaEntity> transformE(Collection<Media> mediaCollection) {
+    public List<MediaEntity> transformToEntities(Collection<Media> mediaCollection) {
         List<MediaEntity> mediaEntityList = new ArrayList<>();
         if (mediaCollection != null && mediaCollection.size() > 0) {
             for (Media media : mediaCollection) {

@@ -103,7 +103,7 @@ public class PeopleEntityDataMapper {
 
     /**
      * The entity built here leaves verified and house unset; only transform(PeopleEntity) reads
-     * those. Media pass through transformMediaC, so the media list is never null.
+     * those. Media pass through transformMediaToEntities, so the media list is never null.
      */
     public PeopleEntity transform(People people) {
         PeopleEntity peopleEntity = null;
@@ -117,7 +117,7 @@ public class PeopleEntityDataMapper {
             peopleEntity.setPermanentAddress(people.getPermanentAddress());
             peopleEntity.setPresentAddress(people.getPresentAddress());
             peopleEntity.setDob(people.getDob());
-            peopleEntity.setMediaEntities(transformMediaC(people.getMedias()));
+            peopleEntity.setMediaEntities(transformMediaToEntities(people.getMedias()));
         }
         return peopleEntity;
     }
@@ -150,7 +150,7 @@ public class PeopleEntityDataMapper {
      * Domain-to-entity direction. Null or empty input gives an empty list, and null media are
      * dropped.
      */
-    public List<MediaEntity> transformMediaC(Collection<Media> mediaCollection) {
+    public List<MediaEntity> transformMediaToEntities(Collection<Media> mediaCollection) {
         final List<MediaEntity> mediaEntityList = new ArrayList<>();
         if (mediaCollection != null && mediaCollection.size() > 0 ) {
             for (Media media : mediaCollection) {
@@ -164,7 +164,7 @@ public class PeopleEntityDataMapper {
     }
 
     /**
-     * Entity-to-domain twin of transformMediaC, with the same empty and null rules.
+     * Entity-to-domain twin of transformMediaToEntities, with the same empty and null rules.
      */
     public List<Media> transformMedia(Collection<MediaEntity> mediaEntityCollection) {
         final List<Media> mediaList = new ArrayList<>();
