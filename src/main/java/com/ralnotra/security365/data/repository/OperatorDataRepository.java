@@ -52,17 +52,17 @@ public class OperatorDataRepository implements OperatorRepository {
         // A fresh cloud data store is requested on every call. Nothing is cached in this
         // repository, and each request goes to the cloud source.
         final OperatorDataStore operatorDataStore = operatorDataStoreFactory.createCloudDataStore();
-        Observable<OperatorResponseEntity> operatorEntityEntity = operatorDataStore.operatorEntityGet(token, locale, id);
+        Observable<OperatorResponseEntity> operatorEntity = operatorDataStore.operatorEntityGet(token, locale, id);
         // map converts each emitted entity to the domain response. Errors from the data store pass
         // downstream unchanged and never reach the mapper.
-        return operatorEntityEntity.map(this.operatorEntityDataMapper::transform);
+        return operatorEntity.map(this.operatorEntityDataMapper::transform);
     }
 
     @Override
     public Observable<OperatorListResponse> operators(String token, String locale) {
         final OperatorDataStore operatorDataStore = operatorDataStoreFactory.createCloudDataStore();
-        Observable<OperatorListResponseEntity> operatorEntityEntities = operatorDataStore.operatorEntityList(token, locale);
-        return operatorEntityEntities.map(this.operatorEntityDataMapper::transform);
+        Observable<OperatorListResponseEntity> operatorEntities = operatorDataStore.operatorEntityList(token, locale);
+        return operatorEntities.map(this.operatorEntityDataMapper::transform);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class OperatorDataRepository implements OperatorRepository {
         // Creation sends the operator through transformRequest, while update and delete send the
         // result of transform. The body sent for a new operator is built differently from the one
         // for an existing operator.
-        Observable<OperatorResponseEntity> operatorEntityEntity = operatorDataStore.operatorEntityCreate(token, locale,
+        Observable<OperatorResponseEntity> operatorEntity = operatorDataStore.operatorEntityCreate(token, locale,
                 this.operatorEntityDataMapper.transformRequest(operator));
-        return operatorEntityEntity.map(this.operatorEntityDataMapper::transform);
+        return operatorEntity.map(this.operatorEntityDataMapper::transform);
 
     }
 
@@ -90,8 +90,8 @@ public class OperatorDataRepository implements OperatorRepository {
     @Override
     public Observable<OperatorResponse> update(String token, String locale, Operator operator) {
         final OperatorDataStore operatorDataStore = operatorDataStoreFactory.createCloudDataStore();
-        Observable<OperatorResponseEntity> operatorEntityEntity = operatorDataStore.operatorEntityUpdate(token, locale,
+        Observable<OperatorResponseEntity> operatorEntity = operatorDataStore.operatorEntityUpdate(token, locale,
                 this.operatorEntityDataMapper.transform(operator));
-        return operatorEntityEntity.map(this.operatorEntityDataMapper::transform);
+        return operatorEntity.map(this.operatorEntityDataMapper::transform);
     }
 }

@@ -47,16 +47,16 @@ public class OperatorGuestDataRepository implements OperatorGuestRepository {
         final OperatorGuestDataStore guestDataStore = guestDataStoreFactory.createCloudDataStore();
         // Eight String arguments sit side by side, so the compiler cannot catch two swapped
         // values. Their order must match guestEntityList exactly.
-        Observable<GuestListResponseEntity> guestEntityEntities = guestDataStore.guestEntityList(token, locale, page, houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo);
-        return guestEntityEntities.map(this.guestEntityDataMapper::transform);
+        Observable<GuestListResponseEntity> guestEntities = guestDataStore.guestEntityList(token, locale, page, houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo);
+        return guestEntities.map(this.guestEntityDataMapper::transform);
     }
 
     @Override
     public Observable<GuestResponse> update(String token, String locale, Guest guest) {
         final OperatorGuestDataStore guestDataStore = guestDataStoreFactory.createCloudDataStore();
-        Observable<GuestResponseEntity> guestEntityEntity = guestDataStore.guestEntityUpdate(token, locale,
+        Observable<GuestResponseEntity> guestEntity = guestDataStore.guestEntityUpdate(token, locale,
                 this.guestEntityDataMapper.transform(guest));
-        return guestEntityEntity.map(this.guestEntityDataMapper::transform);
+        return guestEntity.map(this.guestEntityDataMapper::transform);
     }
 
     @Override
@@ -64,9 +64,9 @@ public class OperatorGuestDataRepository implements OperatorGuestRepository {
         final OperatorGuestDataStore guestDataStore = guestDataStoreFactory.createCloudDataStore();
         // Insert sends the guest through transformRequest, whereas update sends the output of
         // transform, so the two bodies are built differently.
-        Observable<GuestResponseEntity> guestEntityEntity = guestDataStore.guestEntityCreate(token, locale,
+        Observable<GuestResponseEntity> guestEntity = guestDataStore.guestEntityCreate(token, locale,
                 this.guestEntityDataMapper.transformRequest(guest));
-        return guestEntityEntity.map(this.guestEntityDataMapper::transform);
+        return guestEntity.map(this.guestEntityDataMapper::transform);
     }
 
     @Override

@@ -14,29 +14,27 @@ import javax.inject.Singleton;
 
 @Singleton
 public class ServiceDataRepository implements ServiceRepository {
-    private final ServiceDataStoreFactory ServiceDataStoreFactory;
-    private final ServiceEntityDataMapper ServiceEntityDataMapper;
+    private final ServiceDataStoreFactory serviceDataStoreFactory;
+    private final ServiceEntityDataMapper serviceEntityDataMapper;
 
     @Inject
-    public ServiceDataRepository(ServiceDataStoreFactory ServiceDataStoreFactory,
-                                 ServiceEntityDataMapper ServiceEntityDataMapper) {
-        // The this. prefix is required here because the parameters have the same names and would
-        // otherwise be assigned to themselves.
-        this.ServiceDataStoreFactory = ServiceDataStoreFactory;
-        this.ServiceEntityDataMapper = ServiceEntityDataMapper;
+    public ServiceDataRepository(ServiceDataStoreFactory serviceDataStoreFactory,
+                                 ServiceEntityDataMapper serviceEntityDataMapper) {
+        this.serviceDataStoreFactory = serviceDataStoreFactory;
+        this.serviceEntityDataMapper = serviceEntityDataMapper;
     }
 
     @Override
-    public Observable<ServiceResponse> services(String authtoken, String locale) {
-        // A new cloud data store is created per call. The authtoken and locale go to the store
+    public Observable<ServiceResponse> services(String authToken, String locale) {
+        // A new cloud data store is created per call. The authToken and locale go to the store
         // exactly as given.
-        ServiceDataStore sqDataStore =
-                this.ServiceDataStoreFactory.createCloudDataStore();
-        final Observable<ServiceResponseEntity> ServiceEntityList =
-                sqDataStore.serviceEntityList(authtoken,locale);
+        ServiceDataStore serviceDataStore =
+                this.serviceDataStoreFactory.createCloudDataStore();
+        final Observable<ServiceResponseEntity> serviceEntityList =
+                serviceDataStore.serviceEntityList(authToken,locale);
 
         // Mapping runs once per emission. In RxJava 2, a null result from transform becomes an
         // error instead of an item.
-        return ServiceEntityList.map(this.ServiceEntityDataMapper::transform);
+        return serviceEntityList.map(this.serviceEntityDataMapper::transform);
     }
 }

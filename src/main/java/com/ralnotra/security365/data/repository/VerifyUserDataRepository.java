@@ -22,31 +22,31 @@ public class VerifyUserDataRepository implements VerifyUserRepository {
     /**
      * Both collaborators are injected once and never reassigned.
      */
-    private final VerifyUserEntityDataMapper userEntityDataMapper;
-    private final VerifyUserDataStoreFactory userDataStoreFactory;
+    private final VerifyUserEntityDataMapper verifyUserEntityDataMapper;
+    private final VerifyUserDataStoreFactory verifyUserDataStoreFactory;
 
     /**
      * Constructs a {@link VerifyUserDataRepository}
      *
-     * @param userEntityDataMapper model data mapper
-     * @param userDataStoreFactory data store factory
+     * @param verifyUserEntityDataMapper model data mapper
+     * @param verifyUserDataStoreFactory data store factory
      */
 
     @Inject
-    public VerifyUserDataRepository(final VerifyUserEntityDataMapper userEntityDataMapper,
-                                    final VerifyUserDataStoreFactory userDataStoreFactory) {
-        this.userEntityDataMapper = userEntityDataMapper;
-        this.userDataStoreFactory = userDataStoreFactory;
+    public VerifyUserDataRepository(final VerifyUserEntityDataMapper verifyUserEntityDataMapper,
+                                    final VerifyUserDataStoreFactory verifyUserDataStoreFactory) {
+        this.verifyUserEntityDataMapper = verifyUserEntityDataMapper;
+        this.verifyUserDataStoreFactory = verifyUserDataStoreFactory;
     }
 
     @Override
     public Observable<BaseResponse> verifyUser(final String locale, final String verificationCode, final String phoneNumber) {
         // A fresh cloud store is requested on every call, so nothing is cached between
         // verifications.
-        final VerifyUserDataStore userDataStore = userDataStoreFactory.createCloudDataStore();
-        final Observable<VerifyUserEntity> userEntityObservable = userDataStore.verifyUserEntityCode(locale, verificationCode, phoneNumber);
+        final VerifyUserDataStore verifyUserDataStore = verifyUserDataStoreFactory.createCloudDataStore();
+        final Observable<VerifyUserEntity> verifyUserEntityObservable = verifyUserDataStore.verifyUserEntityCode(locale, verificationCode, phoneNumber);
         // Each emitted entity is mapped to the domain response; errors from the store reach the
         // subscriber unchanged.
-        return userEntityObservable.map(userEntityDataMapper::transform);
+        return verifyUserEntityObservable.map(verifyUserEntityDataMapper::transform);
     }
 }

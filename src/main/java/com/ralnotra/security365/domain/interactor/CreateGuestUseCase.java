@@ -27,10 +27,10 @@ public class CreateGuestUseCase extends UseCase<GuestResponse, CreateGuestUseCas
 	 */
 	@Inject
 	CreateGuestUseCase(GuestRepository guestRepository, ThreadExecutor threadExecutor,
-					   PostExecutionThread postExecutionThread, OperatorGuestRepository mOperatorGuestRepository) {
+					   PostExecutionThread postExecutionThread, OperatorGuestRepository operatorGuestRepository) {
 		super(threadExecutor, postExecutionThread);
 		this.mGuestRepository = guestRepository;
-		this.mOperatorGuestRepository = mOperatorGuestRepository;
+		this.mOperatorGuestRepository = operatorGuestRepository;
 	}
 
 	@Override

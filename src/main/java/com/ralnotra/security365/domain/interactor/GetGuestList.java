@@ -23,10 +23,10 @@ public class GetGuestList extends UseCase<GuestListResponse, GetGuestList.Params
     @Inject
     GetGuestList(ThreadExecutor threadExecutor,
                  PostExecutionThread postExecutionThread,
-                 GuestRepository GuestRepository, OperatorGuestRepository mOperatorGuestRepository) {
+                 GuestRepository guestRepository, OperatorGuestRepository operatorGuestRepository) {
         super(threadExecutor,postExecutionThread);
-        this.mGuestRepository = GuestRepository;
-        this.mOperatorGuestRepository = mOperatorGuestRepository;
+        this.mGuestRepository = guestRepository;
+        this.mOperatorGuestRepository = operatorGuestRepository;
     }
 
 

@@ -20,11 +20,11 @@ public class NewPasswordUseCase extends UseCase<BaseResponse, NewPasswordUseCase
     private final ResetPasswordRepository mResetPasswordRepository;
 
     @Inject
-    NewPasswordUseCase(ResetPasswordRepository userRepository,
+    NewPasswordUseCase(ResetPasswordRepository resetPasswordRepository,
                        ThreadExecutor threadExecutor,
                        PostExecutionThread postExecutionThread) {
         super(threadExecutor,postExecutionThread);
-        this.mResetPasswordRepository=userRepository;
+        this.mResetPasswordRepository=resetPasswordRepository;
     }
 
     @Override

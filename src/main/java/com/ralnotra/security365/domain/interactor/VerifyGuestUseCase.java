@@ -29,10 +29,10 @@ public class VerifyGuestUseCase extends UseCase<BaseResponse, VerifyGuestUseCase
     VerifyGuestUseCase(ThreadExecutor threadExecutor,
                     PostExecutionThread postExecutionThread,
                        GuestRepository guestRepository,
-                       OperatorGuestRepository mOperatorGuestRepository) {
+                       OperatorGuestRepository operatorGuestRepository) {
         super(threadExecutor, postExecutionThread);
         this.mGuestRepository = guestRepository;
-        this.mOperatorGuestRepository = mOperatorGuestRepository;
+        this.mOperatorGuestRepository = operatorGuestRepository;
     }
 
     @Override
@@ -40,20 +40,20 @@ public class VerifyGuestUseCase extends UseCase<BaseResponse, VerifyGuestUseCase
         // Null params fail here. The Verification below is therefore always built when the method
         // continues.
         Preconditions.checkNotNull(params);
-        Verification verifyPeople = null;
+        Verification verification = null;
         if (params != null){
-            verifyPeople = new Verification();
+            verification = new Verification();
             // guestId fills the person id field. Being an int, it is never null, and 0 is sent
             // unchanged.
-            verifyPeople.setPersonId(params.guestId);
-            verifyPeople.setPhoneNumber(params.phoneNumber);
-            verifyPeople.setVerificationCode(params.verificationCode);
+            verification.setPersonId(params.guestId);
+            verification.setPhoneNumber(params.phoneNumber);
+            verification.setVerificationCode(params.verificationCode);
         }
         // Operators verify through OperatorGuestRepository and everyone else through
         // GuestRepository. Both receive the same token, locale and Verification.
         return (params.isOperator) ?
-                mOperatorGuestRepository.verifyGuest(params.authToken,params.locale,verifyPeople):
-                mGuestRepository.verifyGuest(params.authToken,params.locale,verifyPeople);
+                mOperatorGuestRepository.verifyGuest(params.authToken,params.locale,verification):
+                mGuestRepository.verifyGuest(params.authToken,params.locale,verification);
     }
 
 

@@ -22,26 +22,26 @@ public class VerifyPeopleUseCase extends UseCase<BaseResponse, VerifyPeopleUseCa
     @Inject
     VerifyPeopleUseCase(ThreadExecutor threadExecutor,
                     PostExecutionThread postExecutionThread,
-                        PeopleRepository mPeopleRepository) {
+                        PeopleRepository peopleRepository) {
         super(threadExecutor, postExecutionThread);
-        this.mPeopleRepository = mPeopleRepository;
+        this.mPeopleRepository = peopleRepository;
     }
 
     @Override
     Observable<BaseResponse> buildUseCaseObservable(Params params) {
         // Null params fail here, before any Verification is built.
         Preconditions.checkNotNull(params);
-        Verification verifyPeople = null;
+        Verification verification = null;
         if (params != null){
-            verifyPeople = new Verification();
+            verification = new Verification();
             // Person id, phone number and code travel together in one Verification. personId is an
             // int, so 0 is passed through unchanged.
-            verifyPeople.setPersonId(params.personId);
-            verifyPeople.setPhoneNumber(params.phoneNumber);
-            verifyPeople.setVerificationCode(params.verificationCode);
+            verification.setPersonId(params.personId);
+            verification.setPhoneNumber(params.phoneNumber);
+            verification.setVerificationCode(params.verificationCode);
         }
         // Token and locale are passed as separate arguments, not inside the Verification.
-        return mPeopleRepository.verifyPeople(params.authToken,params.locale,verifyPeople);
+        return mPeopleRepository.verifyPeople(params.authToken,params.locale,verification);
     }
 
 

@@ -46,10 +46,10 @@ public class RestApiGuestImpl implements RestApiGuest {
                 try {
                     // The service is obtained inside the try, so an exception thrown while
                     // building it reaches the catch below.
-                    RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
+                    RestApiGuest restApi = RestClient.getService(RestApiGuest.class);
                     // Network work runs on io and results are delivered on the main thread.
                     // Downstream observers therefore run there.
-                    emitter.setDisposable(restHouseholdApi.createGuest(headers, guestEntity)
+                    emitter.setDisposable(restApi.createGuest(headers, guestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<GuestResponseEntity>() {
@@ -90,8 +90,8 @@ public class RestApiGuestImpl implements RestApiGuest {
         return Observable.create(emitter -> {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
-                    RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
-                    emitter.setDisposable(restHouseholdApi.guestList(headers, page,
+                    RestApiGuest restApi = RestClient.getService(RestApiGuest.class);
+                    emitter.setDisposable(restApi.guestList(headers, page,
                             houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -125,8 +125,8 @@ public class RestApiGuestImpl implements RestApiGuest {
         return Observable.create(emitter -> {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
-                    RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
-                    emitter.setDisposable(restHouseholdApi.updateGuest(headers, id, guestEntity)
+                    RestApiGuest restApi = RestClient.getService(RestApiGuest.class);
+                    emitter.setDisposable(restApi.updateGuest(headers, id, guestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<GuestResponseEntity>() {
@@ -159,9 +159,9 @@ public class RestApiGuestImpl implements RestApiGuest {
         return Observable.create(emitter -> {
             if (DataUtils.isThereInternetConnection(context)) {
                 try {
-                    RestApiGuest restHouseholdApi = RestClient.getService(RestApiGuest.class);
+                    RestApiGuest restApi = RestClient.getService(RestApiGuest.class);
                     // Same scheduling as above: io for the request, main thread for delivery.
-                    emitter.setDisposable(restHouseholdApi.verifyGuest(headers, verifyGuestEntity)
+                    emitter.setDisposable(restApi.verifyGuest(headers, verifyGuestEntity)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableObserver<BaseResponseEntity>() {

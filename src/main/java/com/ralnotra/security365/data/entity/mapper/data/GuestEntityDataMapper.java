@@ -90,19 +90,19 @@ public class GuestEntityDataMapper {
     /**
      * Transform verify guest entity.
      *
-     * @param verifyPeople the verification
+     * @param verification the verification
      * @return the verify guest entity
      */
-    public VerifyGuestEntity transform(Verification verifyPeople) {
+    public VerifyGuestEntity transform(Verification verification) {
         // The domain person id becomes the guest id; the other two fields keep their names.
-        VerifyGuestEntity verifyCodeEntity = null;
-        if (verifyPeople != null) {
-            verifyCodeEntity = new VerifyGuestEntity();
-            verifyCodeEntity.setVerificationCode(verifyPeople.getVerificationCode());
-            verifyCodeEntity.setPhoneNumber(verifyPeople.getPhoneNumber());
-            verifyCodeEntity.setGuestId(verifyPeople.getPersonId());
+        VerifyGuestEntity verifyGuestEntity = null;
+        if (verification != null) {
+            verifyGuestEntity = new VerifyGuestEntity();
+            verifyGuestEntity.setVerificationCode(verification.getVerificationCode());
+            verifyGuestEntity.setPhoneNumber(verification.getPhoneNumber());
+            verifyGuestEntity.setGuestId(verification.getPersonId());
         }
-        return verifyCodeEntity;
+        return verifyGuestEntity;
     }
 
     /**

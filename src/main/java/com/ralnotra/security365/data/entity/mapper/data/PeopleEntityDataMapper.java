@@ -89,15 +89,15 @@ public class PeopleEntityDataMapper {
      * The people object goes through transform(PeopleEntity), so it gains the verified flag and
      * the house.
      */
-    public PeopleResponse transform(PeopleResponseEntity baseResponseEntity) {
-        PeopleResponse baseResponse = null;
-        if (baseResponseEntity != null) {
-            baseResponse = new PeopleResponse();
-            baseResponse.setStatusCode(baseResponseEntity.getStatusCode());
-            baseResponse.setMessage(baseResponseEntity.getMessage());
-            baseResponse.setPeople(transform(baseResponseEntity.getPeopleEntity()));
+    public PeopleResponse transform(PeopleResponseEntity peopleResponseEntity) {
+        PeopleResponse peopleResponse = null;
+        if (peopleResponseEntity != null) {
+            peopleResponse = new PeopleResponse();
+            peopleResponse.setStatusCode(peopleResponseEntity.getStatusCode());
+            peopleResponse.setMessage(peopleResponseEntity.getMessage());
+            peopleResponse.setPeople(transform(peopleResponseEntity.getPeopleEntity()));
         }
-        return baseResponse;
+        return peopleResponse;
     }
 
 

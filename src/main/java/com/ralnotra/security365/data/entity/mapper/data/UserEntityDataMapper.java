@@ -118,10 +118,10 @@ public class UserEntityDataMapper {
 
             if(user.getSecurityQuestionAnsList() != null && user.getSecurityQuestionAnsList().size() > 0){
                 SecurityQuestionAnsEntity ansEntity;
-                for(SecurityQuestionAns questionAnsEntity : user.getSecurityQuestionAnsList()){
+                for(SecurityQuestionAns questionAns : user.getSecurityQuestionAnsList()){
                     ansEntity = new SecurityQuestionAnsEntity();
-                    ansEntity.setSecurityQuestionId(questionAnsEntity.getSecurityQuestionId());
-                    ansEntity.setAnswer(questionAnsEntity.getAnswer());
+                    ansEntity.setSecurityQuestionId(questionAns.getSecurityQuestionId());
+                    ansEntity.setAnswer(questionAns.getAnswer());
 
                     ansList.add(ansEntity);
                 }
@@ -169,13 +169,13 @@ public class UserEntityDataMapper {
             List<SecurityQuestionAns> ansList = new ArrayList<>();
 
             if(userEntity.getSecurityQuestionAnsEntityList() != null && userEntity.getSecurityQuestionAnsEntityList().size() > 0){
-                SecurityQuestionAns ansEntity;
+                SecurityQuestionAns ans;
                 for(SecurityQuestionAnsEntity questionAnsEntity : userEntity.getSecurityQuestionAnsEntityList()){
-                    ansEntity = new SecurityQuestionAns();
-                    ansEntity.setSecurityQuestionId(questionAnsEntity.getSecurityQuestionId());
-                    ansEntity.setAnswer(questionAnsEntity.getAnswer());
+                    ans = new SecurityQuestionAns();
+                    ans.setSecurityQuestionId(questionAnsEntity.getSecurityQuestionId());
+                    ans.setAnswer(questionAnsEntity.getAnswer());
 
-                    ansList.add(ansEntity);
+                    ansList.add(ans);
                 }
 
                 user.setSecurityQuestionAnsList(ansList);

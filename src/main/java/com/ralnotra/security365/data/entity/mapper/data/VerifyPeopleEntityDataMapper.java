@@ -20,16 +20,16 @@ public class VerifyPeopleEntityDataMapper {
      * Null in, null out. Copies the verification code, phone number and person id without checking
      * their values.
      */
-    public VerifyPeopleEntity transform(Verification verifyPeople) {
-        VerifyPeopleEntity verifyCodeEntity = null;
-        if (verifyPeople != null) {
-            verifyCodeEntity = new VerifyPeopleEntity();
-            verifyCodeEntity.setVerificationCode(verifyPeople.getVerificationCode());
-            verifyCodeEntity.setPhoneNumber(verifyPeople.getPhoneNumber());
-            verifyCodeEntity.setPersonId(verifyPeople.getPersonId());
+    public VerifyPeopleEntity transform(Verification verification) {
+        VerifyPeopleEntity verifyPeopleEntity = null;
+        if (verification != null) {
+            verifyPeopleEntity = new VerifyPeopleEntity();
+            verifyPeopleEntity.setVerificationCode(verification.getVerificationCode());
+            verifyPeopleEntity.setPhoneNumber(verification.getPhoneNumber());
+            verifyPeopleEntity.setPersonId(verification.getPersonId());
 
         }
-        return verifyCodeEntity;
+        return verifyPeopleEntity;
     }
 
     /**

@@ -23,13 +23,13 @@ public class AdminLoginEntityJsonMapper {
     this.gson = new Gson();
   }
 
-  public LoginResponseEntity transformLoginResponseEntity(String adminLoginEntityJsonResponse) throws JsonSyntaxException {
+  public LoginResponseEntity transformLoginResponseEntity(String loginResponseJson) throws JsonSyntaxException {
 
-    Type adminLoginEntityType = new TypeToken<LoginResponseEntity>(){}.getType();
+    Type loginResponseType = new TypeToken<LoginResponseEntity>(){}.getType();
 
     // A null or empty input returns null instead of throwing. Malformed JSON throws
     // JsonSyntaxException.
-    return gson.fromJson(adminLoginEntityJsonResponse, adminLoginEntityType);
+    return gson.fromJson(loginResponseJson, loginResponseType);
   }
 
   public String transformAdminLoginEntityToJson(AdminLoginEntity adminLoginEntity) throws JsonSyntaxException {

@@ -61,9 +61,9 @@ public class GuestEntityJsonMapper {
   }
 
   public BaseResponseEntity transformBaseResponse(String verifyJsonResponse) throws JsonSyntaxException {
-    Type userResponseType = new TypeToken<BaseResponseEntity>(){}.getType();
+    Type baseResponseType = new TypeToken<BaseResponseEntity>(){}.getType();
 
     // Only the envelope fields are read. A null or empty input returns null.
-    return gson.fromJson(verifyJsonResponse, userResponseType);
+    return gson.fromJson(verifyJsonResponse, baseResponseType);
   }
 }

@@ -24,10 +24,10 @@ public class OperatorLoginEntityJsonMapper {
 
   public OperatorLoginResEntity transformLoginResponseEntity(String operatorLoginEntityJsonResponse) throws JsonSyntaxException {
 
-    Type operatorLoginEntityType = new TypeToken<OperatorLoginResEntity>(){}.getType();
+    Type operatorLoginResponseType = new TypeToken<OperatorLoginResEntity>(){}.getType();
 
     // A null or empty input returns null. Unknown response fields are ignored.
-    return gson.fromJson(operatorLoginEntityJsonResponse, operatorLoginEntityType);
+    return gson.fromJson(operatorLoginEntityJsonResponse, operatorLoginResponseType);
   }
 
   public String transformOperatorLoginEntityToJson(OperatorLoginEntity operatorLoginEntity) throws JsonSyntaxException {

@@ -55,19 +55,19 @@ public class PeopleEntityJsonMapper {
 
   public String transformVerifyPeopleToJson(VerifyPeopleEntity verifyPeopleEntity) throws JsonSyntaxException {
 
-    Type VerifyPeopleEntityType = new TypeToken<VerifyPeopleEntity>() {
+    Type verifyPeopleEntityType = new TypeToken<VerifyPeopleEntity>() {
     }.getType();
 
     // This body has no wrapper key, unlike transformPeopleEntityToJson.
-    return gson.toJson(verifyPeopleEntity, VerifyPeopleEntityType);
+    return gson.toJson(verifyPeopleEntity, verifyPeopleEntityType);
   }
 
   public BaseResponseEntity transformBaseResponse(String verifyJsonResponse) throws JsonSyntaxException {
 
-    Type userResponseType = new TypeToken<BaseResponseEntity>(){}.getType();
+    Type baseResponseType = new TypeToken<BaseResponseEntity>(){}.getType();
 
     // Only the envelope fields are read. A null or empty input returns null.
-    return gson.fromJson(verifyJsonResponse, userResponseType);
+    return gson.fromJson(verifyJsonResponse, baseResponseType);
   }
 
 }

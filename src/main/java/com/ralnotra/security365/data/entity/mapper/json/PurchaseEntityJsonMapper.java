@@ -25,9 +25,9 @@ public class PurchaseEntityJsonMapper {
 
     // This reads the balance response type, not a PurchaseEntity. A null or empty input returns
     // null.
-    Type purchaseEntityType = new TypeToken<PurchaseBalanceResponseEntity>(){}.getType();
+    Type purchaseBalanceResponseType = new TypeToken<PurchaseBalanceResponseEntity>(){}.getType();
 
-    return gson.fromJson(purchaseJsonResponse, purchaseEntityType);
+    return gson.fromJson(purchaseJsonResponse, purchaseBalanceResponseType);
   }
 
   /**
@@ -47,8 +47,8 @@ public class PurchaseEntityJsonMapper {
   public PurchasesResponseEntity transformPurchasesEntity(String purchaseJsonResponse) throws JsonSyntaxException {
     // This reads PurchasesResponseEntity, which differs from the balance type read by
     // transformPurchaseEntity.
-    Type purchaseEntityType = new TypeToken<PurchasesResponseEntity>(){}.getType();
+    Type purchasesResponseType = new TypeToken<PurchasesResponseEntity>(){}.getType();
 
-    return gson.fromJson(purchaseJsonResponse, purchaseEntityType);
+    return gson.fromJson(purchaseJsonResponse, purchasesResponseType);
   }
 }

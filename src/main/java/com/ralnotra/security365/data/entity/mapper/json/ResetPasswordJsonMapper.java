@@ -64,10 +64,10 @@ public class ResetPasswordJsonMapper {
 
   public BaseResponseEntity transformNewPasswordResponse(String newPasswordJsonResponse) throws JsonSyntaxException {
 
-    Type userResponseType = new TypeToken<BaseResponseEntity>(){}.getType();
+    Type baseResponseType = new TypeToken<BaseResponseEntity>(){}.getType();
 
     // Only the envelope fields are read. Anything else in the response is dropped.
-    return gson.fromJson(newPasswordJsonResponse, userResponseType);
+    return gson.fromJson(newPasswordJsonResponse, baseResponseType);
   }
 
   /**

@@ -41,9 +41,9 @@ public class VerifyUserEntityJsonMapper {
      */
     public String transformVerifyUserEntityToJson(final VerifyCodeEntity verifyCodeEntity) throws JsonSyntaxException {
         String verifyCodeEntityJsonString = null;
-        final Type userEntityType = new TypeToken<VerifyCodeEntity>() {
+        final Type verifyCodeEntityType = new TypeToken<VerifyCodeEntity>() {
         }.getType();
-        verifyCodeEntityJsonString = this.gson.toJson(verifyCodeEntity, userEntityType);
+        verifyCodeEntityJsonString = this.gson.toJson(verifyCodeEntity, verifyCodeEntityType);
 
 
         return verifyCodeEntityJsonString;

@@ -15,20 +15,20 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 /**
- * Operator-side guest store. The field is named restApiGuest but holds a RestApiOperatorGuest, so
- * these calls never go through RestApiGuest.
+ * Operator-side guest store. It holds a RestApiOperatorGuest, so these calls never go through
+ * RestApiGuest.
  */
 public class CloudOperatorGuestDataStore implements OperatorGuestDataStore {
-    private final RestApiOperatorGuest restApiGuest;
+    private final RestApiOperatorGuest restApiOperatorGuest;
 
-    public CloudOperatorGuestDataStore(RestApiOperatorGuest restApiGuest) {
-        this.restApiGuest = restApiGuest;
+    public CloudOperatorGuestDataStore(RestApiOperatorGuest restApiOperatorGuest) {
+        this.restApiOperatorGuest = restApiOperatorGuest;
     }
 
     @Override
     public Observable<GuestResponseEntity> guestEntityCreate(String authToken, String locale, final GuestEntityRequest guestEntity) {
         Map<String, String> headers = DataUtils.headersMap(1, authToken, locale);
-        return this.restApiGuest.createGuest(headers, guestEntity);
+        return this.restApiOperatorGuest.createGuest(headers, guestEntity);
     }
 
     @Override
@@ -37,14 +37,14 @@ public class CloudOperatorGuestDataStore implements OperatorGuestDataStore {
 
         // The filters are forwarded as given. This class applies no validation or defaults to null
         // or empty strings.
-        return this.restApiGuest.guestList(headers, page, houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo);
+        return this.restApiOperatorGuest.guestList(headers, page, houseId, name, phoneNumber, dateFrom, dateTo, timeFrom, timeTo);
     }
 
     @Override
     public Observable<BaseResponseEntity> verifyGuest(String authToken, String locale, VerifyGuestEntity verifyGuestEntity) {
         Map<String, String> headers = DataUtils.headersMap(1, authToken, locale);
 
-        return this.restApiGuest.verifyGuest(headers, verifyGuestEntity);
+        return this.restApiOperatorGuest.verifyGuest(headers, verifyGuestEntity);
     }
 
     @Override
@@ -53,6 +53,6 @@ public class CloudOperatorGuestDataStore implements OperatorGuestDataStore {
 
         // The id is taken from guestEntity before the call, so a null entity fails synchronously
         // instead of through the Observable.
-        return this.restApiGuest.updateGuest(headers, guestEntity.getId(), guestEntity);
+        return this.restApiOperatorGuest.updateGuest(headers, guestEntity.getId(), guestEntity);
     }
 }

@@ -10,20 +10,19 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 /**
- * Cloud operator logout. The field is named restApiLogOut but holds a RestApiOperatorLogout, and
- * the call sends only headers built from the token and locale.
+ * Cloud operator logout. The call sends only headers built from the token and locale.
  */
 public class CloudOperatorLogoutDataStore implements OperatorLogoutDataStore {
-    private final RestApiOperatorLogout restApiLogOut;
+    private final RestApiOperatorLogout restApiOperatorLogout;
 
-    public CloudOperatorLogoutDataStore(RestApiOperatorLogout restApiLogOut) {
-        this.restApiLogOut = restApiLogOut;
+    public CloudOperatorLogoutDataStore(RestApiOperatorLogout restApiOperatorLogout) {
+        this.restApiOperatorLogout = restApiOperatorLogout;
     }
 
 
     @Override
     public Observable<BaseResponseEntity> logout(String authToken, String locale) {
         Map<String, String> headers = DataUtils.headersMap(1, authToken, locale);
-        return this.restApiLogOut.logout(headers);
+        return this.restApiOperatorLogout.logout(headers);
     }
 }

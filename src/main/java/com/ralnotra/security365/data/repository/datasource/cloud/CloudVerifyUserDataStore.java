@@ -12,10 +12,10 @@ import io.reactivex.Observable;
  */
 public class CloudVerifyUserDataStore implements VerifyUserDataStore {
 
-    private final RestApiVerifyUser restApiUser;
+    private final RestApiVerifyUser restApiVerifyUser;
 
-    public CloudVerifyUserDataStore(RestApiVerifyUser restApiUser) {
-        this.restApiUser = restApiUser;
+    public CloudVerifyUserDataStore(RestApiVerifyUser restApiVerifyUser) {
+        this.restApiVerifyUser = restApiVerifyUser;
     }
 
     /**
@@ -30,7 +30,7 @@ public class CloudVerifyUserDataStore implements VerifyUserDataStore {
         VerifyCodeEntity verifyCodeEntity = new VerifyCodeEntity();
         verifyCodeEntity.setVerificationCode(verificationCode);
         verifyCodeEntity.setPhoneNumber(phoneNumber);
-        return this.restApiUser.verifyUser(locale, verifyCodeEntity);
+        return this.restApiVerifyUser.verifyUser(locale, verifyCodeEntity);
     }
 
 }

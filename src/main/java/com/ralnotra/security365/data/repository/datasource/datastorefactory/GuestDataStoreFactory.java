@@ -30,7 +30,7 @@ public class GuestDataStoreFactory {
      * keep it themselves.
      */
     public GuestDataStore createCloudDataStore(){
-        RestApiGuest restApiPeople = new RestApiGuestImpl(this.mContext);
-        return new CloudGuestDataStore(restApiPeople);
+        RestApiGuest restApiGuest = new RestApiGuestImpl(this.mContext);
+        return new CloudGuestDataStore(restApiGuest);
     }
 }

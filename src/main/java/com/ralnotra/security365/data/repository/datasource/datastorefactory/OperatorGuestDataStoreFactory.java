@@ -30,7 +30,7 @@ public class OperatorGuestDataStoreFactory {
      * state.
      */
     public OperatorGuestDataStore createCloudDataStore(){
-        RestApiOperatorGuest restApiPeople = new RestApiOperatorGuestImpl(this.mContext);
-        return new CloudOperatorGuestDataStore(restApiPeople);
+        RestApiOperatorGuest restApiOperatorGuest = new RestApiOperatorGuestImpl(this.mContext);
+        return new CloudOperatorGuestDataStore(restApiOperatorGuest);
     }
 }

@@ -29,8 +29,8 @@ public class OperatorLoginDataStoreFactory {
      * needed.
      */
     public OperatorLoginDataStore createCloudDataStore() {
-        RestApiOperatorLogin restApiOperator = new RestApiOperatorLoginImpl(this.context);
-        return new CloudOperatorLoginDataStore(restApiOperator);
+        RestApiOperatorLogin restApiOperatorLogin = new RestApiOperatorLoginImpl(this.context);
+        return new CloudOperatorLoginDataStore(restApiOperatorLogin);
     }
 
 }

@@ -27,8 +27,8 @@ public class OperatorLogoutDataStoreFactory {
      * A new REST client and store are built on every call.
      */
     public OperatorLogoutDataStore createCloudDataStore(){
-        RestApiOperatorLogout restApiLogOut = new RestApiOperatorLogoutImpl(this.mContext);
-        return new CloudOperatorLogoutDataStore(restApiLogOut);
+        RestApiOperatorLogout restApiOperatorLogout = new RestApiOperatorLogoutImpl(this.mContext);
+        return new CloudOperatorLogoutDataStore(restApiOperatorLogout);
 
     }
 

@@ -29,7 +29,7 @@ public class VerifyUserDataStoreFactory {
      * Always network-backed; each call makes a new REST client and store.
      */
     public VerifyUserDataStore createCloudDataStore(){
-        RestApiVerifyUser restApiUser = new RestApiVerifyUserImpl(this.context);
-        return new CloudVerifyUserDataStore(restApiUser);
+        RestApiVerifyUser restApiVerifyUser = new RestApiVerifyUserImpl(this.context);
+        return new CloudVerifyUserDataStore(restApiVerifyUser);
     }
 }
