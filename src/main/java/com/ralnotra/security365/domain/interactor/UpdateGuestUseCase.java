@@ -32,8 +32,7 @@ public class UpdateGuestUseCase extends UseCase<GuestResponse, UpdateGuestUseCas
     @Override
     Observable<GuestResponse> buildUseCaseObservable(Params params) {
         Preconditions.checkNotNull(params);
-        Guest guest = new Guest();
-        guest = params.guest;
+        Guest guest = params.guest;
         // This writes the id onto params.guest itself, which is the caller's object. guestToUpdate
         // supplies only this id. A null guest or guestToUpdate throws here.
         guest.setId(params.guestToUpdate.getId());

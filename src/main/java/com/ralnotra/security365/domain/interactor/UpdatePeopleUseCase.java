@@ -31,10 +31,9 @@ public class UpdatePeopleUseCase extends UseCase<PeopleResponse, UpdatePeopleUse
     Observable<PeopleResponse> buildUseCaseObservable(Params params) {
         // Null params fail here, before any repository call.
         Preconditions.checkNotNull(params);
-        People people = new People();
         // From here on, the People object supplied in Params is changed and sent. The caller's
         // instance therefore carries the id set below.
-        people = params.people;
+        People people = params.people;
         // The id comes from peopleToUpdate, not from people. The object sent to the repository
         // holds the other record's id.
         people.setId(params.peopleToUpdate.getId());

@@ -32,10 +32,9 @@ public class UpdateUserUseCase extends UseCase<UserResponse, UpdateUserUseCase.P
     Observable<UserResponse> buildUseCaseObservable(Params params) {
         // Null params are rejected before the user object is touched.
         Preconditions.checkNotNull(params);
-        User user = new User();
         // The User from Params is edited in place and sent. The caller's object keeps the new
         // name, email and media afterwards.
-        user = params.user;
+        User user = params.user;
         // Name, email and media overwrite whatever the user held. This includes null values if
         // Params carried nulls.
         user.setName(params.name);

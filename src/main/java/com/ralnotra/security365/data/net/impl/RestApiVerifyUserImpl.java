@@ -36,8 +36,7 @@ public class RestApiVerifyUserImpl implements RestApiVerifyUser {
      * MalformedURLException.
      */
     private String postUserEntity(String locale, String userEntityJson) throws MalformedURLException {
-        String response = ApiConnection.create(locale, API_URL_VERIFY_USER).requestPostCall(userEntityJson);
-        return response;
+        return ApiConnection.create(locale, API_URL_VERIFY_USER).requestPostCall(userEntityJson);
     }
 
     @Override

@@ -24,15 +24,11 @@ public class VerifyUserEntityJsonMapper {
     }
 
     public VerifyUserEntity transformVerifyUserEntity(final String verifyUserEntityJsonResponse) throws JsonSyntaxException {
-        VerifyUserEntity verifyUserEntity = null;
         final Type verifyUserEntityType = new TypeToken<VerifyUserEntity>() {
         }.getType();
         // A null JSON string returns null instead of throwing. Malformed JSON throws
         // JsonSyntaxException. Fields absent from the JSON keep their Java defaults.
-        verifyUserEntity = this.gson.fromJson(verifyUserEntityJsonResponse, verifyUserEntityType);
-
-
-        return verifyUserEntity;
+        return this.gson.fromJson(verifyUserEntityJsonResponse, verifyUserEntityType);
     }
 
     /**
@@ -40,13 +36,9 @@ public class VerifyUserEntityJsonMapper {
      * a Java null.
      */
     public String transformVerifyUserEntityToJson(final VerifyCodeEntity verifyCodeEntity) throws JsonSyntaxException {
-        String verifyCodeEntityJsonString = null;
         final Type verifyCodeEntityType = new TypeToken<VerifyCodeEntity>() {
         }.getType();
-        verifyCodeEntityJsonString = this.gson.toJson(verifyCodeEntity, verifyCodeEntityType);
-
-
-        return verifyCodeEntityJsonString;
+        return this.gson.toJson(verifyCodeEntity, verifyCodeEntityType);
     }
 
 }
