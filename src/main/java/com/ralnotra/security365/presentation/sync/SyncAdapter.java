@@ -89,7 +89,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     @Override
     public void onPerformSync(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
         mUnsyncPurchaseList = mPurchaseRepository.getAllUnsyncedPurchases();
-        mPresenter.setView(mSecurePreferences.getString(AUTH_TOKEN_PREFERENCE_KEY), LocaleHelper.getResources(mContext), mPurchaseRepository);
+        mPresenter.setView(mSecurePreferences.getString(AUTH_TOKEN_PREFERENCE_KEY), LocaleHelper.getLanguage(mContext), mPurchaseRepository);
         if (mUnsyncPurchaseList != null && mUnsyncPurchaseList.size() > 0) {
             for (Purchase purchase : mUnsyncPurchaseList) {
                 mPresenter.createPurchase(purchase);

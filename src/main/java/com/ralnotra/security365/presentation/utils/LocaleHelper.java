@@ -43,7 +43,7 @@ public class LocaleHelper {
      * Returns the language code in use (for example "en" or "bn"), which the presenters send with
      * their requests as Accept-Language.
      */
-    public static String getResources(Context context) {
+    public static String getLanguage(Context context) {
         return getPersistedData(context, Locale.getDefault().getLanguage());
     }
 

@@ -149,9 +149,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         // Both presenters get the same view and token; navigateToLogout hands them again to the
         // one it picks.
         mLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
-                LocaleHelper.getResources(this));
+                LocaleHelper.getLanguage(this));
         mOperatorLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
-                LocaleHelper.getResources(this));
+                LocaleHelper.getLanguage(this));
     }
 
     /**
@@ -400,11 +400,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         // The presenters are app-wide, so the screen that logs out hands them its view and token.
         if (mPrefManager.getBoolean(mPrefManager.sIsOperator)) {
             mOperatorLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
-                    LocaleHelper.getResources(this));
+                    LocaleHelper.getLanguage(this));
             mOperatorLogoutPresenter.initialize();
         } else {
             mLogoutPresenter.setView(getLogoutView(), mSecurePreferences.getString("auth_token"),
-                    LocaleHelper.getResources(this));
+                    LocaleHelper.getLanguage(this));
             mLogoutPresenter.initialize();
         }
     }

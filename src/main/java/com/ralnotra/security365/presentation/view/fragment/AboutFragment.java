@@ -99,7 +99,7 @@ public class AboutFragment extends BaseFragment implements
         super.onViewCreated(view, savedInstanceState);
         // The presenter gets the view and token again on every view creation, including after
         // rotation.
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         // The list is requested only on a fresh start with no saved state, and never for
         // operators.
         if (savedInstanceState == null && !mPrefManager.getBoolean(PrefManager.sIsOperator)) {

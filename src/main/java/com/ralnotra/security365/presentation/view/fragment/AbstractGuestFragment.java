@@ -110,7 +110,7 @@ public class AbstractGuestFragment extends BaseFragment implements AbstractGuest
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
         // The presenter receives this view, the stored auth token and the localized resources
         // before loadHouseList can call initialize.
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(getActivity()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(getActivity()));
 
         setEditTextPhone();
 

@@ -103,7 +103,7 @@ public class AbstractOperatorFragment extends BaseFragment implements AbstractOp
         // The presenter gets the stored auth token and localized resources before any house load
         // starts.
         mPresenter.setView(this, mSecurePreferences.getString("auth_token"),
-                LocaleHelper.getResources(context()));
+                LocaleHelper.getLanguage(context()));
         // Houses are requested only on first creation; a recreated fragment with saved state does
         // not request them again.
         if (savedInstanceState == null) {

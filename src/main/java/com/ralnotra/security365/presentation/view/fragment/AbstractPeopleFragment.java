@@ -169,7 +169,7 @@ public class AbstractPeopleFragment extends BaseFragment implements AbstractPeop
         mSecurePreferences = new SecurePreferences(mContext, "security365-preference", "com.ralnotra.security365", true);
         // Runs before loadHouseList, so the presenter already has its view, token and localized
         // resources when initialize() is called.
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(mContext));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(mContext));
 
         mDatePickerFragment = new DatePickerFragment();
         mDatePickerFragment.setListener(this);

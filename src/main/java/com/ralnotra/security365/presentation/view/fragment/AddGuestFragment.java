@@ -120,7 +120,7 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
         // Needs mPrefManager and mSecurePreferences from the two lines above. The operator flag
         // read here also decides whether the property spinner is validated.
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()), mPrefManager.getBoolean(PrefManager.sIsOperator));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()), mPrefManager.getBoolean(PrefManager.sIsOperator));
         mImageutils = new Imageutils(getActivity(), this);
         // Starts each view with no picture picked, because onClickAdd requires key 5 in imageMap.
         imageMap.clear();

@@ -63,7 +63,7 @@ public class AddHouseFragment extends AbstractHouseFragment implements AddHouseV
         super.onViewCreated(view, savedInstanceState);
 
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
     }
 
     @OnClick(R.id.button_add)

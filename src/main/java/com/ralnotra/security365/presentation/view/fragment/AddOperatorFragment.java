@@ -82,7 +82,7 @@ public class AddOperatorFragment extends AbstractOperatorFragment implements Add
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPresenter.setView(this,mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this,mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         // Runs after setView. It fills the field with "88" and installs the watcher that restores
         // the prefix.
         setEditTextPhone();

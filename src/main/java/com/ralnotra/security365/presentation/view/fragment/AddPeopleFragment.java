@@ -133,7 +133,7 @@ public class AddPeopleFragment extends AbstractPeopleFragment
         // preferences and the presenter's auth token.
         mSecurePreferences = new SecurePreferences(mContext, "security365-preference",
                 "com.ralnotra.security365", true);
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"),LocaleHelper.getResources
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"),LocaleHelper.getLanguage
                 (mContext));
 
 

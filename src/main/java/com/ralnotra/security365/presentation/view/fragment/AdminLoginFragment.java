@@ -123,7 +123,7 @@ public class AdminLoginFragment extends BaseFragment implements AdminLoginView {
         super.onViewCreated(view, savedInstanceState);
         // The view is handed over only after the layout exists, since presenter callbacks touch
         // the bound widgets.
-        adminLoginPresenter.setView(this, LocaleHelper.getResources(context()));
+        adminLoginPresenter.setView(this, LocaleHelper.getLanguage(context()));
     }
 
     @Override

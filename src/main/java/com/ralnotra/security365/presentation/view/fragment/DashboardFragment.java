@@ -168,7 +168,7 @@ public class DashboardFragment extends BaseFragment implements UserProfileView {
 
         // The presenter must receive the view and auth token before loadUser, since initialize
         // uses them.
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
 
         // Only a fresh creation loads here. onResume also loads, so a first start requests the
         // user twice.

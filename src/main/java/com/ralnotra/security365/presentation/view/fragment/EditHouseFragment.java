@@ -73,7 +73,7 @@ public class EditHouseFragment extends AbstractHouseFragment implements EditHous
         super.onViewCreated(view, savedInstanceState);
 
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
 
         // The house comes from a static field on EditHouseActivity, so that field must be set
         // before this view is created, because renderHouse reads it straight away.

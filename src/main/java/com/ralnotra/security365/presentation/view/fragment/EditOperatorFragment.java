@@ -96,7 +96,7 @@ public class EditOperatorFragment extends AbstractOperatorFragment implements Ed
                 "security365-preference", "com.ralnotra.security365", true);
 
         // The UI logic
-        this.mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        this.mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         // The Operator data
         this.mOperatorToUpdate = EditOperatorActivity.sOperatorToUpdate;
 

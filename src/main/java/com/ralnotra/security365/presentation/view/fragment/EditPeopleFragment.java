@@ -123,7 +123,7 @@ private static EditPeopleFragment sInstance;
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         mMediaModelList = new ArrayList<>();
         // Read from a static field on the activity. It has to be set before the view is created,
         // because renderPeople and renderHouseList dereference it.

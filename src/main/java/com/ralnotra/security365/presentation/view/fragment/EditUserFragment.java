@@ -162,7 +162,7 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
         // The presenter gets the stored auth token and the locale's resources. This must happen
         // before any save click reaches it.
         mPresenter.setView(this, mSecurePreferences.getString("auth_token"),
-                LocaleHelper.getResources(context()));
+                LocaleHelper.getLanguage(context()));
 
         // The user comes from a static field on EditUserActivity. It must be set before this view
         // is created, because renderUser dereferences it right away.

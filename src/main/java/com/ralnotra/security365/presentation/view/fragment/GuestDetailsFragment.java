@@ -137,7 +137,7 @@ public class GuestDetailsFragment extends BaseFragment
 		// The token, localized resources and operator flag are handed over each time the view is
 		// created.
 		mPresenter.setView(this, mSecurePreferences.getString("auth_token"),
-				LocaleHelper.getResources(context()),
+				LocaleHelper.getLanguage(context()),
 				mPrefManager.getBoolean(PrefManager.sIsOperator));
 
 		loadGuest();

@@ -178,7 +178,7 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
         super.onViewCreated(view, savedInstanceState);
         // The presenter receives the stored auth token, localized resources and the operator flag.
         // The house list is emptied on every new view, until renderHouseList replaces it.
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()),mPrefManager.getBoolean(PrefManager.sIsOperator));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()),mPrefManager.getBoolean(PrefManager.sIsOperator));
         houseModelList = new ArrayList<>();
     }
 

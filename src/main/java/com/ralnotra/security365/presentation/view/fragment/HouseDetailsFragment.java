@@ -100,7 +100,7 @@ public class HouseDetailsFragment extends BaseFragment implements HouseDetailsVi
         super.onViewCreated(view, savedInstanceState);
         // Gives the presenter this view, the stored auth token and resources for the current
         // locale.
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
     }
 
     /**

@@ -137,7 +137,7 @@ public class HouseListFragment extends BaseFragment implements HouseListView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         // On a fresh view the list is requested here and again in onResume, which always reloads.
         if (savedInstanceState == null) {
             this.loadHouseList();

@@ -96,10 +96,10 @@ public class LogoutFragment extends BaseFragment implements LogoutView {
     // The operator flag picks the presenter. Only the chosen one gets the view and the token, and
     // only it is initialized.
     if(mPrefManager.getBoolean(PrefManager.sIsOperator)){
-      mOperatorLogoutPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+      mOperatorLogoutPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
       mOperatorLogoutPresenter.initialize();
     }else{
-      mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+      mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
       mPresenter.initialize();
     }
   }

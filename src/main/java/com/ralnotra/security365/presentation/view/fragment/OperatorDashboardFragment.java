@@ -108,7 +108,7 @@ public class OperatorDashboardFragment extends BaseFragment implements
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // This only hands over the view and the token. The actual load starts in onResume.
-    mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+    mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
   }
 
   public void loadUser(int userId) {

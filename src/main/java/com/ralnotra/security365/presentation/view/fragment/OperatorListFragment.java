@@ -101,7 +101,7 @@ public class OperatorListFragment extends BaseFragment implements OperatorListVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
 
         // Loading here runs only on a fresh creation. onResume also calls loadOperatorList, so a
         // first start calls initialize twice.

@@ -129,7 +129,7 @@ public class OperatorLoginFragment extends BaseFragment implements OperatorLogin
         super.onViewCreated(view, savedInstanceState);
         // The presenter gets the view only once the layout exists, along with resources for the
         // current locale.
-        this.mPresenter.setView(this, LocaleHelper.getResources(context()));
+        this.mPresenter.setView(this, LocaleHelper.getLanguage(context()));
     }
 
     @Override public void onResume() {

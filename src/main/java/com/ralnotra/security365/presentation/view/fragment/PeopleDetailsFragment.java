@@ -188,7 +188,7 @@ public class PeopleDetailsFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         // The presenter receives this view, the stored auth token and locale-specific resources.
         this.mPresenter.setView(this,
-                mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+                mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
 
     }
 

@@ -158,7 +158,7 @@ public class PeopleListFragment extends BaseFragment implements PeopleListView {
         }
         // The presenter gets the stored auth token and localized resources each time a new view is
         // created.
-        this.mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        this.mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         houseModelList = new ArrayList<HouseModel>();
     }
 

@@ -101,7 +101,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.productListPresenter.setView(this,mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        this.productListPresenter.setView(this,mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
 
         if (savedInstanceState == null) {
             this.loadProductList();

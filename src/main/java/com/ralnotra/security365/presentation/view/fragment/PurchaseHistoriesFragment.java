@@ -86,7 +86,7 @@ public class PurchaseHistoriesFragment extends BaseFragment implements PurchaseH
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.mPresenter.setView(this,mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        this.mPresenter.setView(this,mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         if (savedInstanceState == null) {
             this.loadPurchaseList();
         }

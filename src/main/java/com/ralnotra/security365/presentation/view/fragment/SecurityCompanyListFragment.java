@@ -97,7 +97,7 @@ public class SecurityCompanyListFragment extends BaseFragment implements Securit
         super.onViewCreated(view, savedInstanceState);
         // The presenter gets the stored auth token and locale resources here. This must come
         // before any initialize call.
-        mPresenter.setView(this,mSecurePreferences.getString("auth_token") , LocaleHelper.getResources(context()));
+        mPresenter.setView(this,mSecurePreferences.getString("auth_token") , LocaleHelper.getLanguage(context()));
         // Only a fresh creation loads here. onResume loads again on every resume as well.
         if (savedInstanceState == null) {
             loadCompanyList();

@@ -109,7 +109,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
         super.onViewCreated(view, savedInstanceState);
         // The preferences must be opened before setView, which takes the stored auth token.
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365",true);
-        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getResources(context()));
+        mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
         if (savedInstanceState == null) {
             loadUser(mUserId);
         }

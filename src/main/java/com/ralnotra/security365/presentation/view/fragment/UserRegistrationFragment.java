@@ -164,7 +164,7 @@ public class UserRegistrationFragment extends BaseFragment implements NewAdminUs
         super.onViewCreated(view, savedInstanceState);
         // Each new view hierarchy is reattached to the presenter, with resources for the current
         // locale.
-        this.newAdminUserPresenter.setView(this, LocaleHelper.getResources(context()));
+        this.newAdminUserPresenter.setView(this, LocaleHelper.getLanguage(context()));
 
         // Questions are requested only on first creation, not when restoring from saved state.
         if (savedInstanceState == null) {

@@ -113,7 +113,7 @@ public class VerifyGuestFragment extends BaseFragment implements VerifyPersonVie
         // The auth token and operator flag are read once per view creation and passed to the
         // presenter.
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
-        mPresenter.setView(this, LocaleHelper.getResources(context()), mSecurePreferences.getString("auth_token"), mPrefManager.getBoolean(PrefManager.sIsOperator));
+        mPresenter.setView(this, LocaleHelper.getLanguage(context()), mSecurePreferences.getString("auth_token"), mPrefManager.getBoolean(PrefManager.sIsOperator));
     }
 
     @Override

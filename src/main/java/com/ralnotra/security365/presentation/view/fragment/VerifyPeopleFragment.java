@@ -111,7 +111,7 @@ public class VerifyPeopleFragment extends BaseFragment implements VerifyPersonVi
         mSecurePreferences = new SecurePreferences(context(), "security365-preference", "com.ralnotra.security365", true);
         // The auth token is read once per view creation and passed to the presenter. Unlike the
         // guest screen, no operator flag is passed.
-        mPresenter.setView(this, LocaleHelper.getResources(context()), mSecurePreferences.getString("auth_token"));
+        mPresenter.setView(this, LocaleHelper.getLanguage(context()), mSecurePreferences.getString("auth_token"));
     }
 
     @Override

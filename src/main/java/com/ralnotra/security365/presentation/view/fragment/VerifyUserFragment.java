@@ -99,7 +99,7 @@ public class VerifyUserFragment extends BaseFragment implements VerifyUserView {
         super.onViewCreated(view, savedInstanceState);
         // The presenter gets the view only after ButterKnife has bound the fields its callbacks
         // touch.
-        this.verifyUserPresenter.setView(this, LocaleHelper.getResources(context()));
+        this.verifyUserPresenter.setView(this, LocaleHelper.getLanguage(context()));
     }
 
     @Override public void onResume() {

@@ -112,7 +112,7 @@ public class AboutSettingsTest {
         assertEquals(MainActivity.class, next.getClass());
         assertEquals("হোম", ((AppCompatActivity) next).getSupportActionBar().getTitle().toString());
         // The language that the presenters send to the backend
-        assertEquals("bn", LocaleHelper.getResources(next));
+        assertEquals("bn", LocaleHelper.getLanguage(next));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class AboutSettingsTest {
     public void withNoSavedLanguageTheAppStartsInTheDevicesLanguage() {
         Activity terms = Screens.start();
         assertEquals(TermsConditionsActivity.class, terms.getClass());
-        assertEquals("bn", LocaleHelper.getResources(terms));
+        assertEquals("bn", LocaleHelper.getLanguage(terms));
         assertEquals("হোম", terms.getString(R.string.home));
     }
 
