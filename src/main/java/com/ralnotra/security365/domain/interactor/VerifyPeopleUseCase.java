@@ -68,8 +68,8 @@ public class VerifyPeopleUseCase extends UseCase<BaseResponse, VerifyPeopleUseCa
         /**
          * Same argument order as the constructor.
          */
-        public static Params forVerifyUser(final String locale, final String authToken,
-                                           String verificationCode, String phoneNumber, int personId) {
+        public static Params forVerifyPeople(final String locale, final String authToken,
+                                             String verificationCode, String phoneNumber, int personId) {
             return new Params(locale, authToken, verificationCode, phoneNumber, personId);
         }
     }

@@ -80,7 +80,7 @@ public class HouseModelDataMapper {
         house.setUser(transformUser(houseModel.getUserModel()));
         // Same rule in reverse: an empty model list is not copied.
         if(houseModel.getOperatorModelList() != null && houseModel.getOperatorModelList().size() > 0){
-            house.setOperatorList(transformOperatorC(houseModel.getOperatorModelList()));
+            house.setOperatorList(transformOperatorModels(houseModel.getOperatorModelList()));
         }
 
         return house;
@@ -138,7 +138,7 @@ public class HouseModelDataMapper {
      * signature as transformOperator(Collection<Operator>) and fail to compile. A null collection
      * throws NullPointerException from the loop, so callers check first.
      */
-    public List<Operator> transformOperatorC(Collection<OperatorModel> operatorEntityCollection) {
+    public List<Operator> transformOperatorModels(Collection<OperatorModel> operatorEntityCollection) {
         List<Operator> operatorList = new ArrayList<>();
         for (OperatorModel operatorEntity : operatorEntityCollection) {
             Operator operator = transformOperator(operatorEntity);

@@ -105,7 +105,7 @@ public class PeopleModelDataMapper {
             // Media are set only when present; a null or empty list leaves the model's media
             // unset.
             if(people.getMedias() != null && people.getMedias().size() > 0){
-                peopleModel.setMediaModels(transformMediaC(people.getMedias()));
+                peopleModel.setMediaModels(transformMediaModels(people.getMedias()));
             }
 
         }
@@ -144,7 +144,7 @@ public class PeopleModelDataMapper {
      * The C suffix avoids a clash: transformMedia(Collection<MediaModel>) already erases to
      * transformMedia(Collection), so a second overload on Collection<Media> would not compile.
      */
-    public List<MediaModel> transformMediaC(Collection<Media> mediaCollection) {
+    public List<MediaModel> transformMediaModels(Collection<Media> mediaCollection) {
         List<MediaModel> mediaModelList = new ArrayList<>();
         for (Media media : mediaCollection) {
             MediaModel mediaModel = transformMedia(media);

@@ -64,13 +64,13 @@ public class AboutPresenter implements Presenter {
      * Initializes the presenter by start retrieving the service list.
      */
     public void initialize() {
-        this.loadCompanyList();
+        this.loadServiceList();
     }
 
     /**
      * Loads all services.
      */
-    private void loadCompanyList() {
+    private void loadServiceList() {
         // Retry is hidden and loading is shown before the request starts, so any callback from
         // execute finds the loading state already set.
         this.hideViewRetry();

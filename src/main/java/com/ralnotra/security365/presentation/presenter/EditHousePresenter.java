@@ -70,7 +70,7 @@ public class EditHousePresenter implements Presenter{
     public void update(HouseModel houseModel, String houseName, String address, double lat, double lng) {
         this.showViewLoading();
         House house = mHouseModelDataMapper.transform(houseModel);
-        this.mUpdateHouseUseCase.execute(new AddHouseObserver(),
+        this.mUpdateHouseUseCase.execute(new UpdateHouseObserver(),
                 UpdateHouseUseCase.Params.forHouse(
                         this.mAuthToken,
                         this.mLocale,
@@ -103,7 +103,7 @@ public class EditHousePresenter implements Presenter{
         this.mView.showError(errorMessage);
     }
 
-    private final class AddHouseObserver extends DefaultObserver<HouseResponse> {
+    private final class UpdateHouseObserver extends DefaultObserver<HouseResponse> {
 
         @Override
         public void onComplete() {

@@ -24,7 +24,7 @@ public class SecurityCompanyListPresenter implements Presenter {
     private final GetSecurityCompanyList mGetSecurityCompanyList;
 
     /**
-     * Assigned in setView and nulled in destroy. The view helpers and onHouseClicked dereference
+     * Assigned in setView and nulled in destroy. The view helpers and onCompanyClicked dereference
      * it, so they must not run outside that window.
      */
     private SecurityCompanyListView mView;
@@ -85,9 +85,9 @@ public class SecurityCompanyListPresenter implements Presenter {
     }
 
     /**
-     * perform an action when user selects a house
+     * perform an action when user selects a company
      */
-    public void onHouseClicked(SecurityCompany house) { this.mView.onClickListItem(house); }
+    public void onCompanyClicked(SecurityCompany company) { this.mView.onClickListItem(company); }
 
     /**
      * Shows a {@link android.app.Dialog} with a progress bar indicating a loading process.

@@ -69,7 +69,7 @@ public class VerifyPeoplePresenter implements Presenter {
         this.showViewLoading();
 
         // perform the call
-        this.mVerifyPeopleUseCase.execute(new verifyUserObserver(), VerifyPeopleUseCase.Params.forVerifyUser(this.mLocale, this.mAuthToken, verificationCode, phoneNumber, peopleId));
+        this.mVerifyPeopleUseCase.execute(new VerifyPeopleObserver(), VerifyPeopleUseCase.Params.forVerifyPeople(this.mLocale, this.mAuthToken, verificationCode, phoneNumber, peopleId));
     }
 
     /**
@@ -114,7 +114,7 @@ public class VerifyPeoplePresenter implements Presenter {
     /**
      * Observer that handles the result by executing the use cases.
      */
-    private final class verifyUserObserver extends DefaultObserver<BaseResponse> {
+    private final class VerifyPeopleObserver extends DefaultObserver<BaseResponse> {
 
         @Override
         public void onComplete() {

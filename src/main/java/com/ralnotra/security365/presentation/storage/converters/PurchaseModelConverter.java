@@ -21,13 +21,13 @@ public class PurchaseModelConverter {
     /**
      * Copies id and synced as well, so the row written keeps the domain object's id.
      */
-    public static DBPurchase convertToDomainModel(Purchase data) {
-        DBPurchase domain = new DBPurchase();
-        domain.setId(data.getId());
-        domain.setProductId(data.getProductId());
-        domain.setTransactionId(data.getTransactionId());
-        domain.setSynced(data.isSynced());
-        return domain;
+    public static DBPurchase convertToDbModel(Purchase data) {
+        DBPurchase dbPurchase = new DBPurchase();
+        dbPurchase.setId(data.getId());
+        dbPurchase.setProductId(data.getProductId());
+        dbPurchase.setTransactionId(data.getTransactionId());
+        dbPurchase.setSynced(data.isSynced());
+        return dbPurchase;
     }
 
     public static List<Purchase> convertListToDomainModel(List<DBPurchase> dbPurchaseList) {

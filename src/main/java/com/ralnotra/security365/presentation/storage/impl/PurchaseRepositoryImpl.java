@@ -21,7 +21,7 @@ public class PurchaseRepositoryImpl implements PurchaseRepository {
 
     @Override
     public void insert(Purchase item) {
-        DBPurchase dbItem = PurchaseModelConverter.convertToDomainModel(item);
+        DBPurchase dbItem = PurchaseModelConverter.convertToDbModel(item);
         // Forced to false, whatever the caller set, so the new row is always returned by
         // getAllUnsyncedPurchases.
         dbItem.synced = false;

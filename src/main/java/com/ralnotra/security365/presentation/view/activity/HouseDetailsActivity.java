@@ -75,7 +75,7 @@ public class HouseDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onClickHouseDelete() {
+    public void onHouseDeleted() {
         // After a delete, this screen closes through the normal back path.
         this.onBackPressed();
     }

@@ -105,7 +105,7 @@ public class GuestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (viewType == VIEW_TYPE_ITEM) {
             View view = layoutInflater.inflate(R.layout.item_guest, parent, false);
-            viewHolder = new PeopleViewHolder(view);
+            viewHolder = new GuestViewHolder(view);
         } else if (viewType == VIEW_TYPE_LOADING) {
             View view = layoutInflater.inflate(R.layout.layout_loading_item, parent, false);
             viewHolder = new LoadingViewHolder(view);
@@ -132,22 +132,22 @@ public class GuestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             loadMoreListener.onLoadMore();
         }
         if (getItemViewType(position) == VIEW_TYPE_ITEM) {
-            final PeopleViewHolder peopleViewHolder = (PeopleViewHolder) holder;
+            final GuestViewHolder guestViewHolder = (GuestViewHolder) holder;
             final Guest guestModel = guestCollection.get(position);
-            peopleViewHolder.textViewPersonName.setText(guestModel.getName());
-            peopleViewHolder.textViewPhoneNumber.setText(guestModel.getPhone());
+            guestViewHolder.textViewPersonName.setText(guestModel.getName());
+            guestViewHolder.textViewPhoneNumber.setText(guestModel.getPhone());
             // Shows day.month.year with a 12-hour clock and an AM/PM marker, using the default
             // locale.
-            peopleViewHolder.textViewEntryTime.setText(StringUtils.getStringResourceById(mContext, R.string.entry_time) + ": " +
+            guestViewHolder.textViewEntryTime.setText(StringUtils.getStringResourceById(mContext, R.string.entry_time) + ": " +
                     DateUtils.formatDate(guestModel.getCreatedAt(), new SimpleDateFormat("dd.MM.yyyy hh:mm aa")));
 
             // An item row needs a non-null house here.
-            peopleViewHolder.textViewPropertyName.setText(StringUtils.getStringResourceById(mContext, R.string.property) + ": " + guestModel.getHouse().getName());
+            guestViewHolder.textViewPropertyName.setText(StringUtils.getStringResourceById(mContext, R.string.property) + ": " + guestModel.getHouse().getName());
 
             if(guestModel.isVerified()) {
-                peopleViewHolder.verticalBar.setBackgroundResource(R.color.green_600);
+                guestViewHolder.verticalBar.setBackgroundResource(R.color.green_600);
             } else {
-                peopleViewHolder.verticalBar.setBackgroundResource(R.color.red_600);
+                guestViewHolder.verticalBar.setBackgroundResource(R.color.red_600);
             }
 
             // Falls back to the placeholder when there is no media, so a recycled row never keeps
@@ -158,9 +158,9 @@ public class GuestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 mediaModel = guestModel.getMedia();
             }
             if (mediaModel != null) {
-                Glide.with(mContext).load(mediaModel.getPhotoUrl()).into(peopleViewHolder.imageViewProfile);
+                Glide.with(mContext).load(mediaModel.getPhotoUrl()).into(guestViewHolder.imageViewProfile);
             } else {
-                Glide.with(mContext).load(R.mipmap.ic_user_placeholder).into(peopleViewHolder.imageViewProfile);
+                Glide.with(mContext).load(R.mipmap.ic_user_placeholder).into(guestViewHolder.imageViewProfile);
             }
 
             // Set again on every bind, so a recycled view reports the guest that is bound to it
@@ -207,7 +207,7 @@ public class GuestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    static class PeopleViewHolder extends RecyclerView.ViewHolder {
+    static class GuestViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.text_view_person_name) TextView textViewPersonName;
         @Bind(R.id.text_view_phone_number) TextView textViewPhoneNumber;
@@ -216,7 +216,7 @@ public class GuestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Bind(R.id.vertical_bar) RelativeLayout verticalBar;
         @Bind(R.id.text_view_property_name) TextView textViewPropertyName;
 
-        PeopleViewHolder(View itemView) {
+        GuestViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

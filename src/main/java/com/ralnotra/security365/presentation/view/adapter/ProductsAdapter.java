@@ -63,7 +63,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
         holder.textViewPrice.setText(StringUtils.getStringResourceById(mContext, R.string.price) + ": " + productModel.getPrice());
         holder.textViewRewardPrice.setText(StringUtils.getStringResourceById(mContext, R.string.reward_price) + ": " + productModel.getRewardPrice());
 
-        // mView is used without a null check, so setOnItemClickListener must be called before a
+        // mView is used without a null check, so setProductListView must be called before a
         // Buy tap.
         holder.buttonBuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,9 +89,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
     }
 
     /**
-     * Despite the name, this sets the target for Buy taps, not row clicks.
+     * Sets the target for Buy taps.
      */
-    public void setOnItemClickListener(ProductListView view) {
+    public void setProductListView(ProductListView view) {
         this.mView = view;
     }
 

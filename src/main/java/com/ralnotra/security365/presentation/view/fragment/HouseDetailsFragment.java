@@ -213,7 +213,7 @@ public class HouseDetailsFragment extends BaseFragment implements HouseDetailsVi
             if (baseResponse.getStatusCode() == SUCCESS_STATUS_CODE) {
 
                 showToastMessage(baseResponse.getMessage());
-                mHouseDeleteListener.onClickHouseDelete();
+                mHouseDeleteListener.onHouseDeleted();
             }
             else if (baseResponse.getStatusCode() == 401) {
                 mHouseDeleteListener.onUnauthorizedAccess();
@@ -242,7 +242,7 @@ public class HouseDetailsFragment extends BaseFragment implements HouseDetailsVi
      * responses.
      */
     public interface HouseDeleteListener extends UnauthorizedListener {
-        void onClickHouseDelete();
+        void onHouseDeleted();
     }
 
     public interface HouseUpdateListener extends UnauthorizedListener {

@@ -247,7 +247,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
      * Sets up the recycler view for displaying the list of products.
      */
     private void setupRecyclerView() {
-        this.productsAdapter.setOnItemClickListener(this);
+        this.productsAdapter.setProductListView(this);
         RecyclerView.LayoutManager mLayoutManager;
         mLayoutManager = new GridLayoutManager(context(), Utils.calculateNoOfColumns(context()));
         this.recyclerViewProduct.setLayoutManager(mLayoutManager);

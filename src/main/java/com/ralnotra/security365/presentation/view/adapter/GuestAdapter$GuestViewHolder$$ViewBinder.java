@@ -14,7 +14,7 @@ import com.ralnotra.security365.R;
  * the field name in the message. castView fails when a view's type doesn't match its field, for
  * example vertical_bar must be a RelativeLayout.
  */
-public class GuestAdapter$PeopleViewHolder$$ViewBinder<T extends GuestAdapter.PeopleViewHolder> implements ButterKnife.ViewBinder<T> {
+public class GuestAdapter$GuestViewHolder$$ViewBinder<T extends GuestAdapter.GuestViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.text_view_person_name, "field 'textViewPersonName'");
