@@ -388,8 +388,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             }
         };
 
-        DialogUtils tncDialog = new DialogUtils(this, StringUtils.getStringResourceById(this, R.string.logout_confirmation), mPositiveClick);
-        tncDialog.show();
+        DialogUtils confirmDialog = new DialogUtils(this, StringUtils.getStringResourceById(this, R.string.logout_confirmation), mPositiveClick);
+        confirmDialog.show();
     }
 
     /**

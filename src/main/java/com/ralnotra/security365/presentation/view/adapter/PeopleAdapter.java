@@ -149,19 +149,19 @@ public class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // When several media items have the type "profile_image", the last one wins. With no
             // media list or no match, the placeholder icon is loaded.
-            MediaModel photoUrl = null;
+            MediaModel profileMedia = null;
             if (peopleModel.getMediaModels() != null && peopleModel.getMediaModels().size() > 0) {
                 for (MediaModel mediaModel : peopleModel.getMediaModels()) {
                     if (mediaModel.getMediaType().equals("profile_image")) {
-                        photoUrl = new MediaModel();
-                        photoUrl = mediaModel;
+                        profileMedia = new MediaModel();
+                        profileMedia = mediaModel;
                     }
                 }
             }
 
-            if (photoUrl != null) {
+            if (profileMedia != null) {
                 Glide.with(mContext)
-                        .load(photoUrl.getPhotoUrl())
+                        .load(profileMedia.getPhotoUrl())
                         .into(itemViewHolder.imageViewProfile);
             } else {
                 Glide.with(mContext)

@@ -116,8 +116,8 @@ public class SecurityCompanyAdapter extends RecyclerView.Adapter<SecurityCompany
     /**
      * Only null is rejected; an empty collection is accepted and shows no rows.
      */
-    private void validateCompanyCollection(Collection<SecurityCompany> houseCollection) {
-        if (houseCollection == null) {
+    private void validateCompanyCollection(Collection<SecurityCompany> companyCollection) {
+        if (companyCollection == null) {
             throw new IllegalArgumentException("The list cannot be null");
         }
     }

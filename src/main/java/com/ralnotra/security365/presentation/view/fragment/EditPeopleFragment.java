@@ -370,13 +370,13 @@ private static EditPeopleFragment sInstance;
         // back for the preview. A new pick replaces the earlier file for that slot.
         String path = context().getFilesDir() + File.separator + "Security365" + File.separator;
         mImageutils.createImage(file, filename, path, false);
-        File file1 = new File(path, filename);
+        File imageFile = new File(path, filename);
         if (mCurrentImageType == 1) {
             circularImageViewProfile.setImageBitmap(mImageutils.getImage(filename, path));
         } else if (mCurrentImageType == 2) {
             imageViewNidFront.setImageBitmap(mImageutils.getImage(filename, path));
         }
-        imageMap.put(mCurrentImageType, file1);
+        imageMap.put(mCurrentImageType, imageFile);
     }
     @Override
     public void onPeopleUpdated(PeopleResponseModel peopleResponseModel) {

@@ -419,10 +419,10 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
 
 
     @Override
-    public void renderGuestList(boolean isFilter, GuestListResponse guestModelCollection) {
+    public void renderGuestList(boolean isFilter, GuestListResponse guestListResponse) {
         // Only status 200 counts as success. Any other code is handled like an empty result.
-        if (guestModelCollection.getStatusCode() == SUCCESS_STATUS_CODE) {
-            if (guestModelCollection.getGuests() != null && (guestModelCollection.getGuests().size() > 0 || mPageNumber > 1)) {
+        if (guestListResponse.getStatusCode() == SUCCESS_STATUS_CODE) {
+            if (guestListResponse.getGuests() != null && (guestListResponse.getGuests().size() > 0 || mPageNumber > 1)) {
                 // The empty layout and the hide/show switches apply only on page 1. An empty later
                 // page leaves the rows already shown.
                 if(mPageNumber==1) {
@@ -430,8 +430,8 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
                     mAdapters.setMoreDataAvailable(true);
                 }
                 mGuestModelCollection.remove(mGuestModelCollection.size() - 1);
-                if (guestModelCollection.getGuests().size() > 0) {
-                    mGuestModelCollection.addAll(guestModelCollection.getGuests());
+                if (guestListResponse.getGuests().size() > 0) {
+                    mGuestModelCollection.addAll(guestListResponse.getGuests());
                 } else {
                     mAdapters.setMoreDataAvailable(false);
                 }

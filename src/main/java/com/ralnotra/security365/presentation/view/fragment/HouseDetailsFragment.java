@@ -164,9 +164,9 @@ public class HouseDetailsFragment extends BaseFragment implements HouseDetailsVi
             }
         };
 
-        DialogUtils tncDialog = new DialogUtils(getActivity(), StringUtils.getStringResourceById(getActivity(), R.string.delete_confirmation),
+        DialogUtils confirmDialog = new DialogUtils(getActivity(), StringUtils.getStringResourceById(getActivity(), R.string.delete_confirmation),
                 mPositiveClick);
-        tncDialog.show();
+        confirmDialog.show();
     }
 
     @Override

@@ -160,9 +160,9 @@ public class OperatorDetailsFragment extends BaseFragment implements OperatorDet
             }
         };
 
-        DialogUtils tncDialog = new DialogUtils(getActivity(), StringUtils.getStringResourceById(getActivity(), R.string.delete_confirmation),
+        DialogUtils confirmDialog = new DialogUtils(getActivity(), StringUtils.getStringResourceById(getActivity(), R.string.delete_confirmation),
                 mPositiveClick);
-        tncDialog.show();
+        confirmDialog.show();
     }
 
     @Override

@@ -346,11 +346,11 @@ public class PeopleDetailsFragment extends BaseFragment
         };
 
 
-        DialogUtils tncDialog = new DialogUtils(getActivity(),
+        DialogUtils confirmDialog = new DialogUtils(getActivity(),
                 StringUtils.getStringResourceById(getActivity(), R.string.delete_confirmation),
                 mPositiveClick);
 
-        tncDialog.show();
+        confirmDialog.show();
 
     }
 

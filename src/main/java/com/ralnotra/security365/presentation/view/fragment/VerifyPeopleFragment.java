@@ -174,10 +174,10 @@ public class VerifyPeopleFragment extends BaseFragment implements VerifyPersonVi
 
     private boolean isValid() {
         boolean isValid = true;
-        String pinView = this.pinView.getPinResults();
+        String pinResult = this.pinView.getPinResults();
         // Exactly four characters are required. For example, "123" or an empty pin shows the
         // dialog and sends nothing.
-        if (pinView.length() != 4) {
+        if (pinResult.length() != 4) {
             String message = StringUtils.getStringResourceById(context(), R.string.enter_four_digit_code);
             showAlertDialog(message);
             isValid = false;

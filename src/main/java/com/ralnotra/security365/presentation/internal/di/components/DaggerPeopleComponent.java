@@ -302,8 +302,8 @@ public final class DaggerPeopleComponent implements PeopleComponent {
    * AddPeoplePresenter.
    */
   @Override
-  public void inject(AbstractPeopleFragment addPeopleFragment) {  
-    abstractPeopleFragmentMembersInjector.injectMembers(addPeopleFragment);
+  public void inject(AbstractPeopleFragment abstractPeopleFragment) {  
+    abstractPeopleFragmentMembersInjector.injectMembers(abstractPeopleFragment);
   }
 
   @Override

@@ -22,7 +22,6 @@ public interface OperatorComponent extends ActivityComponent {
     void inject(OperatorListFragment operatorListFragment);
     void inject(OperatorDetailsFragment operatorDetailsFragment);
     void inject(AddOperatorFragment operatorAddFragment);
-    // Dispatch follows the parameter type, EditOperatorFragment, whatever the parameter is named.
-    void inject(EditOperatorFragment operatorDetailsFragment);
+    void inject(EditOperatorFragment editOperatorFragment);
     void inject(OperatorDashboardFragment operatorDashboardFragment);
 }

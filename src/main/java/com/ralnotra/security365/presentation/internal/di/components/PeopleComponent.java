@@ -19,7 +19,7 @@ import dagger.Component;
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = {ActivityModule.class, PeopleModule.class})
 public interface PeopleComponent extends ActivityComponent {
-    void inject(AbstractPeopleFragment addPeopleFragment);
+    void inject(AbstractPeopleFragment abstractPeopleFragment);
     void inject(AddPeopleFragment addPeopleFragment);
     void inject(PeopleListFragment peopleListFragment);
     void inject(PeopleDetailsFragment peopleDetailsFragment);
