@@ -62,7 +62,7 @@ public class AndroidApplication extends MultiDexApplication {
             // No saved language: use the device language if supported, otherwise English
             LocaleHelper.onCreate(getApplicationContext(),
                     Utils.LocaleMap().containsKey(Locale.getDefault().getLanguage())
-                            ? (String) Utils.LocaleMap().get(Locale.getDefault().getLanguage())
+                            ? Utils.LocaleMap().get(Locale.getDefault().getLanguage())
                             : "en");
         }
     }

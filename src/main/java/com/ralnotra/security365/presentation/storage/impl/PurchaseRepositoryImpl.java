@@ -42,11 +42,10 @@ public class PurchaseRepositoryImpl implements PurchaseRepository {
     }
 
     public DBPurchase getPurchaseByTransaction(String transactionId) {
-        DBPurchase purchase = SQLite.select()
+        return SQLite.select()
                 .from(DBPurchase.class)
                 .where(DBPurchase_Table.transactionId.eq(transactionId))
                 .querySingle();
-        return purchase;
     }
 
     @Override

@@ -14,8 +14,7 @@ public class DummyAccountProvider {
     public static Account getDummyAccount(Context context) {
         String ACCOUNT_TYPE = context.getString(R.string.account_type);
         context.getString(R.string.stub_content_authority);
-        Account account = new Account("security365Account", ACCOUNT_TYPE);
-        return account;
+        return new Account("security365Account", ACCOUNT_TYPE);
     }
 
     public static boolean CreateSyncAccount(Context context) {
@@ -24,7 +23,6 @@ public class DummyAccountProvider {
         AccountManager accountManager = (AccountManager) context.getSystemService(Context.ACCOUNT_SERVICE);
         // Returns false if the account already exists or cannot be added. No password or user data
         // is stored.
-        boolean newAccountCreated = accountManager.addAccountExplicitly(newAccount, null, null);
-        return newAccountCreated;
+        return accountManager.addAccountExplicitly(newAccount, null, null);
     }
 }

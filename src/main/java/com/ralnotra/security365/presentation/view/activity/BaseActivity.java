@@ -511,7 +511,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      */
 
     private LogoutView getLogoutView() {
-        LogoutView logoutView = new LogoutView() {
+        return new LogoutView() {
             @Override
             public void onLogoutSuccess(BaseResponse baseResponse) {
                 // Both 200 and 203 count as a completed logout: the session is cleared, the
@@ -565,7 +565,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 return getApplicationContext();
             }
         };
-        return logoutView;
     }
 
     /**

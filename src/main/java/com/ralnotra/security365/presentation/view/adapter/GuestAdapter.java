@@ -154,7 +154,6 @@ public class GuestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // the previous guest's photo.
             Media mediaModel = null;
             if (guestModel.getMedia() != null) {
-                mediaModel = new Media();
                 mediaModel = guestModel.getMedia();
             }
             if (mediaModel != null) {

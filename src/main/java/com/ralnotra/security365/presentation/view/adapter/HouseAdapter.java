@@ -40,8 +40,7 @@ public class HouseAdapter extends RecyclerView.Adapter<HouseAdapter.HouseViewHol
 
     @Override public HouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.layoutInflater.inflate(R.layout.item_house, parent, false);
-        HouseViewHolder viewHolder = new HouseViewHolder(view);
-        return viewHolder;
+        return new HouseViewHolder(view);
     }
 
     /**

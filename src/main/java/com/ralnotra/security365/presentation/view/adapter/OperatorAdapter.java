@@ -40,8 +40,7 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.Operat
 
     @Override public OperatorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.layoutInflater.inflate(R.layout.item_operator, parent, false);
-        OperatorViewHolder viewHolder = new OperatorViewHolder(view);
-        return viewHolder;
+        return new OperatorViewHolder(view);
     }
 
     /**

@@ -153,7 +153,6 @@ public class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (peopleModel.getMediaModels() != null && peopleModel.getMediaModels().size() > 0) {
                 for (MediaModel mediaModel : peopleModel.getMediaModels()) {
                     if (mediaModel.getMediaType().equals("profile_image")) {
-                        profileMedia = new MediaModel();
                         profileMedia = mediaModel;
                     }
                 }

@@ -138,8 +138,7 @@ private static EditPeopleFragment sInstance;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -200,11 +199,9 @@ private static EditPeopleFragment sInstance;
         if (mPeopleModelToUpdate.getMediaModels() != null && mPeopleModelToUpdate.getMediaModels().size() > 0) {
             for (MediaModel mm : mPeopleModelToUpdate.getMediaModels()) {
                 if (mm.getMediaType().equals("profile_image")) {
-                    this.mMediaModelProfile = new MediaModel();
                     this.mMediaModelProfile = mm;
                 }
                 if (mm.getMediaType().equals("nid_image_front")) {
-                    this.mMediaModelNid = new MediaModel();
                     this.mMediaModelNid = mm;
                 }
             }

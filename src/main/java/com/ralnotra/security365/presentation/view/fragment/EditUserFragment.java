@@ -178,7 +178,6 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
         editTextUserName.setText(mUserToUpdate.getName());
         editTextUserEmail.setText(mUserToUpdate.getEmail());
         if(mUserToUpdate.getMedia()!=null) {
-            mMedia = new Media();
             // Keeps the existing media, so a save without a new photo sends the current photo back
             // unchanged.
             mMedia= mUserToUpdate.getMedia();

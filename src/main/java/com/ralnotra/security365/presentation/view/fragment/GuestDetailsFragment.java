@@ -232,10 +232,9 @@ public class GuestDetailsFragment extends BaseFragment
 
 	@OnClick(R.id.relative_layout_exit) void onClickExit() {
 		// the shown guest itself gets the exit time set
-		Guest tempGuest = new Guest();
 		// Both arguments to updateGuest end up as the same object, already carrying the new exit
 		// time.
-		tempGuest = mGuestModel;
+		Guest tempGuest = mGuestModel;
 		mPreviousExitTime = mGuestModel.getExitTime();
 		mExitPending = true;
 		tempGuest.setExitTime(new Date());

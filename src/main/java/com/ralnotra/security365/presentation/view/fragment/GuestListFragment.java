@@ -243,7 +243,6 @@ public class GuestListFragment extends BaseFragment implements GuestListView, Da
                     @Override
                     public void run() {
                         mPageNumber++;
-                        int lastIndex = mGuestModelCollection.size() - 1;
                         // An admin's house is read again from the spinner at load time; the
                         // placeholder maps to -1. The next page keeps the filter of the first.
                         if (!mPrefManager.getBoolean(PrefManager.sIsOperator)) {

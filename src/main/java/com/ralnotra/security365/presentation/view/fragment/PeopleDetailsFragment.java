@@ -222,12 +222,10 @@ public class PeopleDetailsFragment extends BaseFragment
                 // When several entries share a media type, the last matching one wins.
                 for (MediaModel model : mPeopleModel.getMediaModels()) {
                     if (model.getMediaType().equals("profile_image")) {
-                        mediaModelProfile = new MediaModel();
                         mediaModelProfile = model;
                     }
 
                     if (model.getMediaType().equals("nid_image_front")) {
-                        mediaModelNid = new MediaModel();
                         mediaModelNid = model;
                     }
                 }

@@ -214,7 +214,6 @@ public class PeopleListFragment extends BaseFragment implements PeopleListView {
                     public void run() {
                         // Pages start at 1, and each load-more request asks for the next page.
                         mPageNumber++;
-                        int index = mPeopleModelCollection.size() - 1;
                         // The filter is read again from the spinner so the next page uses the
                         // current selection, with the same position-to-index mapping as
                         // onItemSelected.

@@ -248,9 +248,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
      */
     private void setupRecyclerView() {
         this.productsAdapter.setProductListView(this);
-        RecyclerView.LayoutManager mLayoutManager;
-        mLayoutManager = new GridLayoutManager(context(), Utils.calculateNoOfColumns(context()));
-        this.recyclerViewProduct.setLayoutManager(mLayoutManager);
+        this.recyclerViewProduct.setLayoutManager(new GridLayoutManager(context(), Utils.calculateNoOfColumns(context())));
         this.recyclerViewProduct.addItemDecoration(new GridSpacingItemDecoration(2, Utils.dpToPx(context(), 10), true));
         this.recyclerViewProduct.setItemAnimator(new DefaultItemAnimator());
         this.recyclerViewProduct.setAdapter(this.productsAdapter);

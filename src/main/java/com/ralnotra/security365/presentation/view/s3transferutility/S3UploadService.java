@@ -65,11 +65,8 @@ public class S3UploadService {
                 }
             }
 
-            // The multiply happens in long, so 1,500 of 3,000 bytes gives 50 with no int overflow.
             @Override
             public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                // Guard against an empty transfer reporting a total of zero bytes
-                int percentage = bytesTotal > 0 ? (int) (bytesCurrent * 100 / bytesTotal) : 0;
             }
 
             @Override
