@@ -5,6 +5,7 @@ import com.ralnotra.security365.domain.interactor.CreatePurchaseUseCase;
 import com.ralnotra.security365.domain.interactor.DefaultObserver;
 import com.ralnotra.security365.domain.response.PurchaseBalanceResponse;
 import com.ralnotra.security365.presentation.storage.PurchaseRepository;
+import com.ralnotra.security365.presentation.utils.Values;
 
 import javax.inject.Inject;
 
@@ -80,7 +81,7 @@ public class SyncPresenter implements Presenter {
 
             // Only status 201 marks the purchase synced. Any other code leaves the repository
             // unchanged.
-            if (purchase.getStatusCode() == 201) {
+            if (purchase.getStatusCode() == Values.SUCCESS_STATUS_CODE) {
                 mPurchaseRepository.markSynced(purchase.getPurchase());
             }
         }

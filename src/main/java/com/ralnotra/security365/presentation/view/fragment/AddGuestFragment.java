@@ -24,6 +24,7 @@ import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.PrefManager;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.AddGuestView;
 import com.ralnotra.security365.presentation.view.Validator.Field;
 import com.ralnotra.security365.presentation.view.Validator.Form;
@@ -135,7 +136,7 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
         mImageutils.imagepicker(1);
         // Read later in image_attachment, when the picker returns. Key 5 marks the guest profile
         // picture in imageMap, onUploadSuccess and deleteS3Object.
-        mCurrentImageType = 5; //image type as guest profile  picture
+        mCurrentImageType = Values.GUEST_PROFILE; //image type as guest profile  picture
     }
 
     @Override
@@ -159,7 +160,7 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
         // storage.
         File imageFile = new File(path, filename);
 
-        if (mCurrentImageType == 5) {
+        if (mCurrentImageType == Values.GUEST_PROFILE) {
             circularImageViewProfile.setImageBitmap(mImageutils.getImage(filename, path));
         }
         // Keyed by image type, so picking again replaces the earlier file for that type.
@@ -201,7 +202,7 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
         initValidationForm();
         // Saving needs valid fields, a picked profile file and an image shown in the circular
         // view. When the fields are valid but no file was picked, only an alert is shown.
-        if (mForm.isValid() && mSpinnerForm.isValidSpinner() && imageMap.containsKey(5)
+        if (mForm.isValid() && mSpinnerForm.isValidSpinner() && imageMap.containsKey(Values.GUEST_PROFILE)
                 && FormUtils.hasCircularImage(circularImageViewProfile)) {
             // Starts with an empty Media. onUploadSuccess fills it once the upload reports its
             // URL.
@@ -211,10 +212,10 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
             showLoading();
             // Counts finished uploads. onUploadSuccess submits when the count reaches totalFile().
             mFileCountToUpload = 0;
-            if (imageMap.containsKey(5)) {
-                new S3UploadService.Builder(getActivity(), imageMap.get(5), this).deleteFileAfter(true).build().beginUpload();
+            if (imageMap.containsKey(Values.GUEST_PROFILE)) {
+                new S3UploadService.Builder(getActivity(), imageMap.get(Values.GUEST_PROFILE), this).deleteFileAfter(true).build().beginUpload();
             }
-        } else if (mForm.isValid() && mSpinnerForm.isValidSpinner() && !imageMap.containsKey(5)) {
+        } else if (mForm.isValid() && mSpinnerForm.isValidSpinner() && !imageMap.containsKey(Values.GUEST_PROFILE)) {
             showAlertDialog(context().getString(R.string.validations_image_not_found,
                     context().getString(R.string.guest)));
         }
@@ -242,7 +243,7 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
         mFileCountToUpload++;
         // The uploaded file is matched to the profile entry by file name. Its URL is stored as
         // media type "profile_image" for target "guest".
-        if (imageMap.containsKey(5) && filename.equals(imageMap.get(5).getName())) {
+        if (imageMap.containsKey(Values.GUEST_PROFILE) && filename.equals(imageMap.get(Values.GUEST_PROFILE).getName())) {
             Media mediaModelProfile = new Media();
             mediaModelProfile.setPhotoUrl(url.toString());
             mediaModelProfile.setMediaType("profile_image");
@@ -283,15 +284,15 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
     public void onGuestAdded(GuestResponse guestResponse) {
         // 201 hands the guest to the host. Every other code deletes the already uploaded picture
         // from S3 first; 401 then reports unauthorized access to the host.
-        if (guestResponse.getStatusCode() == 201) {
+        if (guestResponse.getStatusCode() == Values.SUCCESS_STATUS_CODE) {
             showToastMessage(guestResponse.getMessage());
             mGuestAddedListener.onGuestAdded(guestResponse.getGuest());
-        } else if (guestResponse.getStatusCode() == 401) {
+        } else if (guestResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
             deleteS3Object();
             mGuestAddedListener.onUnauthorizedAccess();
         } else {
             deleteS3Object();
-            imageMap.remove(5);
+            imageMap.remove(Values.GUEST_PROFILE);
             showAlertDialog(guestResponse.getMessage());
         }
 
@@ -299,7 +300,7 @@ public class AddGuestFragment extends AbstractGuestFragment implements AddGuestV
 
     public void deleteS3Object() {
         // Deletes the S3 object for the file stored under key 5.
-        new S3DeleteService.Builder(getActivity(), imageMap.get(5)).build().delete();
+        new S3DeleteService.Builder(getActivity(), imageMap.get(Values.GUEST_PROFILE)).build().delete();
     }
 
     /**

@@ -13,6 +13,7 @@ import com.ralnotra.security365.presentation.presenter.AddHousePresenter;
 import com.ralnotra.security365.presentation.utils.FormUtils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.AddHouseView;
 import com.ralnotra.security365.presentation.view.listeners.UnauthorizedListener;
 
@@ -84,10 +85,10 @@ public class AddHouseFragment extends AbstractHouseFragment implements AddHouseV
     public void onHouseAdded(HouseResponse houseResponse) {
         // 201 means the house was added, 401 goes to the host's unauthorized handling, and any
         // other code shows the server message.
-        if (houseResponse.getStatusCode() == 201) {
+        if (houseResponse.getStatusCode() == Values.SUCCESS_STATUS_CODE) {
             showToastMessage(houseResponse.getMessage());
             mHouseAddedListener.onHouseAdded();
-        } else if (houseResponse.getStatusCode() == 401) {
+        } else if (houseResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
             mHouseAddedListener.onUnauthorizedAccess();
         } else {
             showAlertDialog(houseResponse.getMessage());

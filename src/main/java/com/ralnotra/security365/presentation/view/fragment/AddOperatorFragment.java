@@ -21,6 +21,7 @@ import com.ralnotra.security365.presentation.utils.FormUtils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.AddOperatorView;
 import com.ralnotra.security365.presentation.view.Validator.Field;
 import com.ralnotra.security365.presentation.view.Validator.Form;
@@ -174,10 +175,10 @@ public class AddOperatorFragment extends AbstractOperatorFragment implements Add
     public void onOperatorAdded(OperatorResponseModel operatorResponseModel) {
         // 201 reports success to the host, 401 reports unauthorized access, and any other code
         // shows the server message.
-        if (operatorResponseModel.getStatusCode() == 201) {
+        if (operatorResponseModel.getStatusCode() == SUCCESS_STATUS_CODE) {
             showToastMessage(operatorResponseModel.getMessage());
             mOperatorAddedListener.onOperatorAdded();
-        }else if (operatorResponseModel.getStatusCode() == 401) {
+        }else if (operatorResponseModel.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
             mOperatorAddedListener.onUnauthorizedAccess();
         }else {
             showAlertDialog(operatorResponseModel.getMessage());

@@ -24,6 +24,7 @@ import com.ralnotra.security365.presentation.utils.Imageutils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.AddPeopleView;
 import com.ralnotra.security365.presentation.view.Validator.Field;
 import com.ralnotra.security365.presentation.view.Validator.Form;
@@ -150,14 +151,14 @@ public class AddPeopleFragment extends AbstractPeopleFragment
         // only on mCurrentImageType when image_attachment runs.
         mImageutils.imagepicker(1);
 
-        mCurrentImageType = 1;
+        mCurrentImageType = Values.PEOPLE_PROFILE;
     }
 
     @OnClick(R.id.button_upload_nid)
     void onClickNidPick() {
         mImageutils.imagepicker(1);
 
-        mCurrentImageType = 2;
+        mCurrentImageType = Values.PEOPLE_NID_FRONT;
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -228,9 +229,9 @@ public class AddPeopleFragment extends AbstractPeopleFragment
 
         File uploadImageFile = new File(filePath, filename);
 
-        if (mCurrentImageType == 1) {
+        if (mCurrentImageType == Values.PEOPLE_PROFILE) {
             circularImageViewProfile.setImageBitmap(mImageutils.getImage(filename, filePath));
-        } else if (mCurrentImageType == 2) {
+        } else if (mCurrentImageType == Values.PEOPLE_NID_FRONT) {
             imageViewNidFront.setImageBitmap(mImageutils.getImage(filename, filePath));
         }
 
@@ -253,27 +254,27 @@ public class AddPeopleFragment extends AbstractPeopleFragment
         // Each upload callback, success or failure, increments this. The person is submitted when
         // it reaches totalFile().
         mFileCountToUpload = 0;
-        if (imageMap.containsKey(1)) {
+        if (imageMap.containsKey(Values.PEOPLE_PROFILE)) {
 
 
             new S3UploadService.Builder(getActivity(),
-                    imageMap.get(1),
+                    imageMap.get(Values.PEOPLE_PROFILE),
                     AddPeopleFragment
                             .this).deleteFileAfter(true).build().beginUpload();
         }
 
-        if (imageMap.containsKey(2)) {
+        if (imageMap.containsKey(Values.PEOPLE_NID_FRONT)) {
 
 
             new S3UploadService.Builder(getActivity(),
-                    imageMap.get(2),
+                    imageMap.get(Values.PEOPLE_NID_FRONT),
                     AddPeopleFragment
                             .this).deleteFileAfter(true).build().beginUpload();
         }
 
         // With no images, no upload callback will ever arrive, so the person is submitted
         // directly.
-        if (!imageMap.containsKey(1) && !imageMap.containsKey(2)) {
+        if (!imageMap.containsKey(Values.PEOPLE_PROFILE) && !imageMap.containsKey(Values.PEOPLE_NID_FRONT)) {
 
             setPeopleData();
         }
@@ -286,12 +287,12 @@ public class AddPeopleFragment extends AbstractPeopleFragment
         // instead.
         initValidationForm();
         if (mForm.isValid() && mFormText.isValidTextView() && mSpinnerForm.isValidSpinner()
-                && imageMap.containsKey(1) && FormUtils.hasCircularImage
+                && imageMap.containsKey(Values.PEOPLE_PROFILE) && FormUtils.hasCircularImage
                 (circularImageViewProfile)) {
             showLastScreen();
 
         } else if (mForm.isValid() && mFormText.isValidTextView() && mSpinnerForm.isValidSpinner()
-                && !imageMap.containsKey(1)) {
+                && !imageMap.containsKey(Values.PEOPLE_PROFILE)) {
             showAlertDialog(context()
                     .getString(R.string.validations_image_not_found, context().getString(R
                             .string.profile)));
@@ -351,8 +352,8 @@ public class AddPeopleFragment extends AbstractPeopleFragment
         mFileCountToUpload++;
         boolean isSameMedia = false;
 
-        if (imageMap.containsKey(1) && fileName.equals(imageMap.get
-                (1).getName())) {
+        if (imageMap.containsKey(Values.PEOPLE_PROFILE) && fileName.equals(imageMap.get
+                (Values.PEOPLE_PROFILE).getName())) {
             MediaModel mediaModelProfile = new MediaModel();
             mediaModelProfile.setPhotoUrl(url.toString());
             mediaModelProfile.setMediaType("profile_image");
@@ -362,8 +363,8 @@ public class AddPeopleFragment extends AbstractPeopleFragment
             isSameMedia = true;
         }
 
-        if (!isSameMedia && imageMap.containsKey(2) && fileName
-                .equals(imageMap.get(2).getName())) {
+        if (!isSameMedia && imageMap.containsKey(Values.PEOPLE_NID_FRONT) && fileName
+                .equals(imageMap.get(Values.PEOPLE_NID_FRONT).getName())) {
             MediaModel mediaModelNid = new MediaModel();
             mediaModelNid.setPhotoUrl(url.toString());
             mediaModelNid.setMediaType("nid_image_front");
@@ -424,12 +425,12 @@ public class AddPeopleFragment extends AbstractPeopleFragment
         // 201 means the person was added. On 401 or any other code the uploaded objects are
         // deleted. 401 goes to the unauthorized handler, and other codes show the message and
         // return to the first screen.
-        if (peopleResponseModel.getStatusCode() == 201) {
+        if (peopleResponseModel.getStatusCode() == Values.SUCCESS_STATUS_CODE) {
             showToastMessage(peopleResponseModel.getMessage());
             // mPeopleAddedListener is only set when the host activity implements
             // PeopleAddedListener.
             mPeopleAddedListener.onPeopleAdded(peopleResponseModel.getPeopleModel());
-        } else if (peopleResponseModel.getStatusCode() == 401) {
+        } else if (peopleResponseModel.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
             deleteS3Object();
             mPeopleAddedListener.onUnauthorizedAccess();
         } else {
@@ -450,9 +451,9 @@ public class AddPeopleFragment extends AbstractPeopleFragment
      */
     public void deleteS3Object() {
         new S3DeleteService.Builder(getActivity(),
-                imageMap.get(1)).build().delete();
+                imageMap.get(Values.PEOPLE_PROFILE)).build().delete();
         new S3DeleteService.Builder(getActivity(),
-                imageMap.get(2)).build().delete();
+                imageMap.get(Values.PEOPLE_NID_FRONT)).build().delete();
     }
 
 }

@@ -21,6 +21,7 @@ import com.ralnotra.security365.presentation.utils.FormUtils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.EditHouseView;
 import com.ralnotra.security365.presentation.view.activity.EditHouseActivity;
 import com.ralnotra.security365.presentation.view.listeners.UnauthorizedListener;
@@ -136,10 +137,10 @@ public class EditHouseFragment extends AbstractHouseFragment implements EditHous
     public void onHouseUpdated(HouseResponse houseResponse) {
         // Success here is 201, unlike 202 on the dashboard. Other non-401 codes show an alert
         // dialog rather than a toast.
-        if (houseResponse.getStatusCode() == 201) {
+        if (houseResponse.getStatusCode() == Values.SUCCESS_STATUS_CODE) {
             showToastMessage(houseResponse.getMessage());
             mHouseUpdatedListener.onHouseUpdated(houseModelDataMapper.transform(houseResponse.getHouse()));
-        } else if (houseResponse.getStatusCode() == 401) {
+        } else if (houseResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
             mHouseUpdatedListener.onUnauthorizedAccess();
         }else {
             showAlertDialog(houseResponse.getMessage());

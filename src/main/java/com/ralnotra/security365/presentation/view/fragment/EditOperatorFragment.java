@@ -21,6 +21,7 @@ import com.ralnotra.security365.presentation.utils.FormUtils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.EditOperatorView;
 import com.ralnotra.security365.presentation.view.Validator.Field;
 import com.ralnotra.security365.presentation.view.Validator.Form;
@@ -222,7 +223,7 @@ public class EditOperatorFragment extends AbstractOperatorFragment implements Ed
         } else {
             // 401 goes to the listener's unauthorized handling. Every other non-201 code,
             // including 422, shows the server message.
-            if (operatorResponseModel.getStatusCode() == 401) {
+            if (operatorResponseModel.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
                 this.mOperatorUpdatedListener.onUnauthorizedAccess();
             } else {
                 showAlertDialog(operatorResponseModel.getMessage());

@@ -28,6 +28,7 @@ import com.ralnotra.security365.presentation.utils.Imageutils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.EditPeopleView;
 import com.ralnotra.security365.presentation.view.Validator.Field;
 import com.ralnotra.security365.presentation.view.Validator.Form;
@@ -230,12 +231,12 @@ private static EditPeopleFragment sInstance;
         // Both buttons use picker mode 1. mCurrentImageType decides which slot the result fills
         // when image_attachment is called later.
         mImageutils.imagepicker(1);
-        mCurrentImageType = 1;
+        mCurrentImageType = Values.PEOPLE_PROFILE;
     }
     @OnClick(R.id.button_upload_nid)
     void onClickNidPick() {
         mImageutils.imagepicker(1);
-        mCurrentImageType = 2;
+        mCurrentImageType = Values.PEOPLE_NID_FRONT;
     }
     @OnClick(R.id.button_next)
     void onNextClick() {
@@ -256,22 +257,22 @@ private static EditPeopleFragment sInstance;
         extractFormData();
         showLoading();
         mMediaModelList = new ArrayList<>();
-        if (imageMap.containsKey(1)) {
+        if (imageMap.containsKey(Values.PEOPLE_PROFILE)) {
             // Cleared so the old profile media is not sent; onUploadSuccess sets the new one.
             this.mMediaModelProfile = null;
-            new S3UploadService.Builder(getActivity(), imageMap.get(1), this)
+            new S3UploadService.Builder(getActivity(), imageMap.get(Values.PEOPLE_PROFILE), this)
                     .deleteFileAfter(false).build().beginUpload();
-        } else if (!imageMap.containsKey(1) && this.mMediaModelProfile != null) {
+        } else if (!imageMap.containsKey(Values.PEOPLE_PROFILE) && this.mMediaModelProfile != null) {
             mMediaModelList.add(this.mMediaModelProfile);
         }
-        if (imageMap.containsKey(2)) {
+        if (imageMap.containsKey(Values.PEOPLE_NID_FRONT)) {
             this.mMediaModelNid = null;
-            new S3UploadService.Builder(getActivity(), imageMap.get(2), this)
+            new S3UploadService.Builder(getActivity(), imageMap.get(Values.PEOPLE_NID_FRONT), this)
                     .deleteFileAfter(false).build().beginUpload();
-        } else if (!imageMap.containsKey(2) && this.mMediaModelNid != null) {
+        } else if (!imageMap.containsKey(Values.PEOPLE_NID_FRONT) && this.mMediaModelNid != null) {
             mMediaModelList.add(this.mMediaModelNid);
         }
-        if (!imageMap.containsKey(1) && !imageMap.containsKey(2)) {
+        if (!imageMap.containsKey(Values.PEOPLE_PROFILE) && !imageMap.containsKey(Values.PEOPLE_NID_FRONT)) {
             setPeopleData();
         }
     }
@@ -294,7 +295,7 @@ private static EditPeopleFragment sInstance;
         mFileCountToUpload++;
         // The callback is matched to a slot by file name. Two picks with the same name would
         // therefore fill both slots.
-        if (imageMap.containsKey(1) && fileName.equals(imageMap.get(1).getName())) {
+        if (imageMap.containsKey(Values.PEOPLE_PROFILE) && fileName.equals(imageMap.get(Values.PEOPLE_PROFILE).getName())) {
             MediaModel mediaModel = new MediaModel();
             mediaModel.setPhotoUrl(fileUrl.toString());
             mediaModel.setMediaType("profile_image");
@@ -303,7 +304,7 @@ private static EditPeopleFragment sInstance;
             mMediaModelList.add(mMediaModelProfile);
             Glide.with(context()).load(this.mMediaModelProfile.getPhotoUrl()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(circularImageViewProfile);
         }
-        if (imageMap.containsKey(2) && fileName.equals(imageMap.get(2).getName())) {
+        if (imageMap.containsKey(Values.PEOPLE_NID_FRONT) && fileName.equals(imageMap.get(Values.PEOPLE_NID_FRONT).getName())) {
             MediaModel mediaModel = new MediaModel();
             mediaModel.setPhotoUrl(fileUrl.toString());
             mediaModel.setMediaType("nid_image_front");
@@ -368,9 +369,9 @@ private static EditPeopleFragment sInstance;
         String path = context().getFilesDir() + File.separator + "Security365" + File.separator;
         mImageutils.createImage(file, filename, path, false);
         File imageFile = new File(path, filename);
-        if (mCurrentImageType == 1) {
+        if (mCurrentImageType == Values.PEOPLE_PROFILE) {
             circularImageViewProfile.setImageBitmap(mImageutils.getImage(filename, path));
-        } else if (mCurrentImageType == 2) {
+        } else if (mCurrentImageType == Values.PEOPLE_NID_FRONT) {
             imageViewNidFront.setImageBitmap(mImageutils.getImage(filename, path));
         }
         imageMap.put(mCurrentImageType, imageFile);
@@ -379,10 +380,10 @@ private static EditPeopleFragment sInstance;
     public void onPeopleUpdated(PeopleResponseModel peopleResponseModel) {
         // 201 means success. On 401 and on any other code, the uploaded images are deleted so that
         // a rejected update leaves none behind.
-        if (peopleResponseModel.getStatusCode() == 201) {
+        if (peopleResponseModel.getStatusCode() == Values.SUCCESS_STATUS_CODE) {
             showToastMessage(peopleResponseModel.getMessage());
             mPeopleUpdatedListener.onPeopleUpdated(peopleResponseModel.getPeopleModel());
-        } else if (peopleResponseModel.getStatusCode() == 401) {
+        } else if (peopleResponseModel.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
             deleteS3Object();
             mPeopleUpdatedListener.onUnauthorizedAccess();
         } else {
@@ -434,11 +435,11 @@ private static EditPeopleFragment sInstance;
         return getActivity().getApplicationContext();
     }
     public void  deleteS3Object() {
-        if (imageMap.containsKey(1)) {
-            new S3DeleteService.Builder(getActivity(), imageMap.get(1)).build().delete();
+        if (imageMap.containsKey(Values.PEOPLE_PROFILE)) {
+            new S3DeleteService.Builder(getActivity(), imageMap.get(Values.PEOPLE_PROFILE)).build().delete();
         }
-        if (imageMap.containsKey(2)) {
-            new S3DeleteService.Builder(getActivity(), imageMap.get(2)).build().delete();
+        if (imageMap.containsKey(Values.PEOPLE_NID_FRONT)) {
+            new S3DeleteService.Builder(getActivity(), imageMap.get(Values.PEOPLE_NID_FRONT)).build().delete();
         }
     }
 }

@@ -30,6 +30,7 @@ import com.ralnotra.security365.presentation.utils.FormUtils;
 import com.ralnotra.security365.presentation.utils.Imageutils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.EditUserView;
 import com.ralnotra.security365.presentation.view.Validator.Field;
 import com.ralnotra.security365.presentation.view.Validator.Form;
@@ -194,7 +195,7 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
         mImageUtils.imagepicker(1);
         // Set after the picker starts. The result comes back later through image_attachment, which
         // files the image under this key and shows the preview.
-        mCurrentImageType=4;
+        mCurrentImageType=Values.PROFILE_IMAGE;
     }
 
     @OnClick(R.id.button_cancel)
@@ -215,8 +216,8 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
             mFileCountToUpload=0;
             // With a picked profile photo, the update waits for the upload callback. Without one,
             // it goes out now with the existing media.
-            if(imageMap.containsKey(4)) {
-                new S3UploadService.Builder(getActivity(), imageMap.get(4), this)
+            if(imageMap.containsKey(Values.PROFILE_IMAGE)) {
+                new S3UploadService.Builder(getActivity(), imageMap.get(Values.PROFILE_IMAGE), this)
                         .deleteFileAfter(true)
                         .build()
                         .beginUpload();
@@ -252,10 +253,10 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
     public void onUserUpdated(UserResponse userResponse) {
         // 201 means success: show the message and hand the updated user to the host. 401 goes to
         // the host's unauthorized handling. Any other code shows the server message in a dialog.
-        if(userResponse.getStatusCode() == 201){
+        if(userResponse.getStatusCode() == Values.SUCCESS_STATUS_CODE){
             showToastMessage(userResponse.getMessage());
             mUserUpdatedListener.onUserUpdated(userResponse.getUser());
-        }else if(userResponse.getStatusCode() == 401){
+        }else if(userResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE){
             mUserUpdatedListener.onUnauthorizedAccess();
         }
         else{
@@ -301,14 +302,14 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
         mFileCountToUpload++;
         // mMedia is replaced only when the uploaded file matches the picked profile file. The
         // update is sent in either case.
-        if(imageMap.containsKey(4)&& fileName.equals(imageMap.get(4).getName())){
+        if(imageMap.containsKey(Values.PROFILE_IMAGE)&& fileName.equals(imageMap.get(Values.PROFILE_IMAGE).getName())){
             Media mediaModelProfile = new Media();
             mediaModelProfile.setPhotoUrl(url.toString());
             mediaModelProfile.setMediaType("profile_image");
             mMedia = mediaModelProfile;
 
         }
-        imageMap.remove(4);
+        imageMap.remove(Values.PROFILE_IMAGE);
         mPresenter.update(mUserToUpdate,mUserName,mEmail, mMedia);
     }
 
@@ -316,7 +317,7 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
     public void onUploadFail(String fileName) {
         // After a failed upload, name and email changes still go out, with the media the user had
         // before.
-        imageMap.remove(4);
+        imageMap.remove(Values.PROFILE_IMAGE);
         mPresenter.update(mUserToUpdate,mUserName,mEmail, mMedia);
     }
 
@@ -351,7 +352,7 @@ public class EditUserFragment extends BaseFragment implements EditUserView, Imag
         File imageFile = new File (path, filename);
 
         // Only the profile type updates the preview, but every type is recorded in imageMap.
-        if(mCurrentImageType ==4) {
+        if(mCurrentImageType ==Values.PROFILE_IMAGE) {
             imageViewProfile.setImageBitmap(mImageUtils.getImage(filename,path));
         }
         imageMap.put(mCurrentImageType, imageFile);

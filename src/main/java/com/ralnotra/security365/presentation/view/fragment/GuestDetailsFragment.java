@@ -29,6 +29,7 @@ import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.PrefManager;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.GuestDetailsView;
 import com.ralnotra.security365.presentation.view.activity.GuestDetailsActivity;
 import com.ralnotra.security365.presentation.view.listeners.UnauthorizedListener;
@@ -339,7 +340,7 @@ public class GuestDetailsFragment extends BaseFragment
 			renderGuest();
 			getActivity().onBackPressed();
 
-		} else if (guestResponse.getStatusCode() == 401) {
+		} else if (guestResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
 			// unauthorized
 			restoreExitTime();
 			showAlertDialog(guestResponse.getMessage());

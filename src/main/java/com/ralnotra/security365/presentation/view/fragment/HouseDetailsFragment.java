@@ -23,6 +23,7 @@ import com.ralnotra.security365.presentation.utils.DialogUtils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.HouseDetailsView;
 import com.ralnotra.security365.presentation.view.activity.HouseDetailsActivity;
 import com.ralnotra.security365.presentation.view.listeners.DialogButtonClickListener;
@@ -215,7 +216,7 @@ public class HouseDetailsFragment extends BaseFragment implements HouseDetailsVi
                 showToastMessage(baseResponse.getMessage());
                 mHouseDeleteListener.onHouseDeleted();
             }
-            else if (baseResponse.getStatusCode() == 401) {
+            else if (baseResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
                 mHouseDeleteListener.onUnauthorizedAccess();
             }
             else

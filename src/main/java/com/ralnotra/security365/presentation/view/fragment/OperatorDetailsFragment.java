@@ -22,6 +22,7 @@ import com.ralnotra.security365.presentation.utils.DialogUtils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.OperatorDetailsView;
 import com.ralnotra.security365.presentation.view.activity.OperatorDetailsActivity;
 import com.ralnotra.security365.presentation.view.listeners.DialogButtonClickListener;
@@ -173,7 +174,7 @@ public class OperatorDetailsFragment extends BaseFragment implements OperatorDet
             if (baseResponseModel.getStatusCode() == SUCCESS_STATUS_CODE) {
                 showToastMessage(baseResponseModel.getMessage());
                 mOperatorDeleteListener.onOperatorDeleted();
-            } else if (baseResponseModel.getStatusCode() == 401){
+            } else if (baseResponseModel.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE){
                 mOperatorDeleteListener.onUnauthorizedAccess();
             } else {
                 showAlertDialog(baseResponseModel.getMessage());

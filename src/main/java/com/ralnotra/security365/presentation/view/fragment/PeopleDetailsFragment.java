@@ -36,6 +36,7 @@ import com.ralnotra.security365.presentation.utils.ImageViewPopUpHelper;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.PeopleDetailsView;
 import com.ralnotra.security365.presentation.view.activity.PeopleDetailsActivity;
 import com.ralnotra.security365.presentation.view.listeners.DialogButtonClickListener;
@@ -440,7 +441,7 @@ public class PeopleDetailsFragment extends BaseFragment
             if (baseResponse.getStatusCode() == SUCCESS_DELETE) {
                 mPeopleDeleteListener.onPeopleDeleted();
                 showToastMessage(baseResponse.getMessage());
-            } else if (baseResponse.getStatusCode() == 401) {
+            } else if (baseResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE) {
                 mPeopleDeleteListener.onUnauthorizedAccess();
                 showToastMessage(baseResponse.getMessage());
             } else {

@@ -25,6 +25,7 @@ import com.ralnotra.security365.presentation.presenter.PurchaseHistoriesPresente
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.PrefManager;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.PurchaseHistoriesView;
 import com.ralnotra.security365.presentation.view.adapter.HouseLayoutManager;
 import com.ralnotra.security365.presentation.view.adapter.PurchaseAdapter;
@@ -160,7 +161,7 @@ public class PurchaseHistoriesFragment extends BaseFragment implements PurchaseH
         if(purchasesResponse.getStatusCode() == SUCCESS_STATUS_CODE){
             mPurchasesResponse = purchasesResponse;
         }
-        else if(purchasesResponse.getStatusCode() == 401){
+        else if(purchasesResponse.getStatusCode() == Values.UNAUTHORIZED_STATUS_CODE){
             mUnauthorizedListener.onUnauthorizedAccess();
         }
         else

@@ -26,6 +26,7 @@ import com.ralnotra.security365.presentation.utils.ImageViewPopUpHelper;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.PrefManager;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.UserProfileView;
 
 import javax.inject.Inject;
@@ -158,7 +159,7 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
                     mUserLoadListener.onUserLoaded();
                 } else {
                     // Unauthorized responses get no alert here
-                    if (userResponse.getStatusCode() != 401) {
+                    if (userResponse.getStatusCode() != Values.UNAUTHORIZED_STATUS_CODE) {
                         showAlertDialog(userResponse.getMessage());
                     }
                 }
