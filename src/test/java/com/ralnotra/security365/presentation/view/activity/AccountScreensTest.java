@@ -71,17 +71,8 @@ public class AccountScreensTest {
         TestBackend.idleUntil(() -> loaded.getCount() == 5);
         form.recreate();
         Activity turned = form.get();
-        Spinner questions = (Spinner) turned.findViewById(R.id.spinner_security_question);
-        assertEquals(5, questions.getCount());
-        Screens.type(turned, R.id.edit_text_username, "Karim");
-        Screens.type(turned, R.id.edit_text_phone, DataLayer.newPhone());
-        Screens.type(turned, R.id.edit_text_password, Screens.PASSWORD);
-        Screens.type(turned, R.id.edit_text_confirm_password, Screens.PASSWORD);
-        questions.setSelection(1);
-        Screens.type(turned, R.id.edit_text_question_answer, "Begum");
-        Screens.click(turned, R.id.button_register);
-        TestBackend.idleUntil(() -> shadowOf(turned).peekNextStartedActivity() != null);
-        assertEquals(VerifyUserActivity.class, Screens.next(turned).getClass());
+        assertEquals(5, ((Spinner) turned.findViewById(R.id.spinner_security_question)).getCount());
+        assertEquals(VerifyUserActivity.class, submit(turned, DataLayer.newPhone()).getClass());
 
         Screens.click(welcome, R.id.button_admin_login);
         ActivityController<Activity> login = Screens.open(welcome);
@@ -225,11 +216,16 @@ public class AccountScreensTest {
         Spinner questions = (Spinner) form.findViewById(R.id.spinner_security_question);
         TestBackend.idleUntil(() -> questions.getCount() == 5);
         TestBackend.settle();
+        return submit(form, phone);
+    }
+
+    /** Fills in the registration form and sends it; returns the verification screen. */
+    private static Activity submit(Activity form, String phone) {
         Screens.type(form, R.id.edit_text_username, "Karim");
         Screens.type(form, R.id.edit_text_phone, phone);
         Screens.type(form, R.id.edit_text_password, Screens.PASSWORD);
         Screens.type(form, R.id.edit_text_confirm_password, Screens.PASSWORD);
-        questions.setSelection(2);
+        ((Spinner) form.findViewById(R.id.spinner_security_question)).setSelection(2);
         Screens.type(form, R.id.edit_text_question_answer, "Begum");
         Screens.click(form, R.id.button_register);
         TestBackend.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
