@@ -104,11 +104,9 @@ public class AbstractOperatorFragment extends BaseFragment implements AbstractOp
         // starts.
         mPresenter.setView(this, mSecurePreferences.getString("auth_token"),
                 LocaleHelper.getLanguage(context()));
-        // Houses are requested only on first creation; a recreated fragment with saved state does
-        // not request them again.
-        if (savedInstanceState == null) {
-            loadHouseList();
-        }
+        // Houses are requested for every new view: onCreateView has emptied the list, and the new
+        // spinner has no items.
+        loadHouseList();
     }
 
     protected void extractFormData() {

@@ -110,6 +110,28 @@ public class OperatorScreensTest {
         assertEquals("Karim Hossain", text(header, R.id.text_view_user_name));
     }
 
+    @Test
+    public void theAddFormStillListsTheHousesAfterATurnOfTheScreen() {
+        Screens.loginNewAdmin();
+        newHouse("Rose Villa");
+        Activity main = Screens.start();
+        Screens.drawer(main, R.id.menu_operator_management);
+        ActivityController<OperatorListActivity> list = Screens.open(main);
+        Screens.click(list.get(), R.id.button_add_operator);
+        ActivityController<Activity> form = Screens.open(list.get());
+        Spinner loaded = (Spinner) form.get().findViewById(R.id.spinner_house);
+        TestBackend.idleUntil(() -> loaded.getAdapter() != null && loaded.getCount() == 2);
+        form.recreate();
+        Spinner houses = (Spinner) form.get().findViewById(R.id.spinner_house);
+        TestBackend.idleUntil(() -> houses.getAdapter() != null && houses.getCount() == 2);
+        TestBackend.settle();
+        houses.setSelection(1);
+        Screens.type(form.get(), R.id.edit_text_operator_name, "Karim");
+        Screens.type(form.get(), R.id.edit_text_phone_number, "8801755555555");
+        Screens.type(form.get(), R.id.edit_text_password, "pass1");
+        save(list, form.get());
+    }
+
     /** The add form that the list opened, with its house chosen and the fields filled. */
     private static Activity open(ActivityController<OperatorListActivity> list, int house, String name, String phone) {
         list.pause();
