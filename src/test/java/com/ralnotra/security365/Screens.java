@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.ralnotra.security365.presentation.view.activity.OperatorLoginActivity
 import com.ralnotra.security365.presentation.view.activity.SplashActivity;
 
 import java.time.Duration;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +71,17 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts a screen again from the state it saved, as Android does when it ended the app in the
+     * background and the user comes back to that screen.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> restart(T screen) {
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, saved);
+        return Robolectric.buildActivity((Class<T>) screen.getClass(), screen.getIntent()).setup(saved);
     }
 
     /** Picks an item of the navigation drawer; the screen it starts is then {@link #open}ed. */

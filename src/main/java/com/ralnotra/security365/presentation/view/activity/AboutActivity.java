@@ -35,6 +35,7 @@ public class AboutActivity extends BaseActivity implements HasComponent<AboutCom
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView adds content, or the platform
         // throws.
@@ -44,7 +45,6 @@ public class AboutActivity extends BaseActivity implements HasComponent<AboutCom
         // The action bar exists because useToolbar() stays true, so BaseActivity.setContentView
         // installed the toolbar as action bar.
         getSupportActionBar().setTitle(R.string.about);
-        this.initializeInjector();
 
         // Needs the drawer layout created in setContentView, so it must come after it.
         lockNavigationDrawer();

@@ -40,14 +40,13 @@ public class AddGuestActivity extends BaseActivity implements
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         // Must be requested before setContentView adds content.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
 
         getSupportActionBar().setTitle(R.string.guest_add);
-
-        this.initializeInjector();
 
         // Display initial fragment
         if (savedInstanceState == null) {

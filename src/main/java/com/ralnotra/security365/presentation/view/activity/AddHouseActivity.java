@@ -36,13 +36,12 @@ public class AddHouseActivity extends BaseActivity implements HasComponent<House
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
 
         getSupportActionBar().setTitle(R.string.add_house);
-
-        this.initializeInjector();
 
         // Display the initial fragment
         if (savedInstanceState == null) {

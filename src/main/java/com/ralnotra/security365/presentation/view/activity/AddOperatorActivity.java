@@ -37,13 +37,12 @@ public class AddOperatorActivity extends BaseActivity implements HouseListFragme
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
 
         getSupportActionBar().setTitle(R.string.add_operator);
-
-        this.initializeInjector();
 
         // Display the initial fragment
         if (savedInstanceState == null) {

@@ -40,13 +40,12 @@ public class AddPeopleActivity extends BaseActivity implements
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
 
         getSupportActionBar().setTitle(R.string.add_people);
-
-        this.initializeInjector();
 
         if (savedInstanceState == null) {
             this.addFragment(R.id.fragmentContainer, AddPeopleFragment.getInstance());

@@ -39,6 +39,7 @@ public class AdminLoginActivity extends BaseActivity implements HasComponent<Adm
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         // No title is set because useToolbar() returns false and the toolbar is not installed as
@@ -46,8 +47,6 @@ public class AdminLoginActivity extends BaseActivity implements HasComponent<Adm
         setContentView(R.layout.activity_layout);
 
         mPrefManager = PrefManager.getInstance(this);
-
-        this.initializeInjector();
 
         // Display the initial fragment
         if (savedInstanceState == null) {

@@ -29,13 +29,13 @@ public class EditHouseActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         // A window feature must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.edit_house);
-        this.initializeInjector();
 
         // Replaced on every create, including recreation. A missing extra leaves it null. The key
         // is the literal "house_id", not a Values constant.

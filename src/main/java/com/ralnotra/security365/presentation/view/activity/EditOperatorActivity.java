@@ -33,12 +33,12 @@ public class EditOperatorActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.edit_operator);
-        this.initializeInjector();
 
         // Read again on every create, so a recreated screen takes the operator from the intent. A
         // missing extra leaves it null.

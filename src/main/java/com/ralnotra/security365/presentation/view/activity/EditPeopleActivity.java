@@ -35,12 +35,12 @@ public class EditPeopleActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.edit_people);
-        this.initializeInjector();
 
         // Read on every create, before the fragment's view reads it.
         sPeopleModelToUpdate = (PeopleModel) getIntent().getSerializableExtra(Values.PEOPLE_ID);

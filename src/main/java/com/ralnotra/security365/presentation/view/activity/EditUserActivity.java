@@ -32,12 +32,12 @@ public class EditUserActivity extends BaseActivity implements HasComponent<UserC
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.edit_user);
-        this.initializeInjector();
 
         // Read on every create, before the fragment's view reads it.
         sUser = (User) getIntent().getSerializableExtra(Values.USER_ID);

@@ -34,13 +34,13 @@ public class GuestDetailsActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         // A window feature must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.guest_details);
-        this.initializeInjector();
 
         // The extra is read only while the static field is empty. The list screen clears it before
         // navigating, so a new selection is picked up, while recreation keeps the current guest.

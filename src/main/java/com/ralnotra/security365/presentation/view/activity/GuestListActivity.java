@@ -29,12 +29,12 @@ public class GuestListActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle state) {
+        initializeInjector();
         super.onCreate(state);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.guest_list);
-        initializeInjector();
 
         // Added only on first creation; after recreation the restored fragment is reused.
         if (state == null) {

@@ -34,13 +34,13 @@ public class HouseDetailsActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         // A window feature must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.house_details);
-        this.initializeInjector();
 
         // The extra is read only when the field is empty. This keeps a house written by the edit
         // screen, and the current one across recreation. The list screen clears it before opening

@@ -29,12 +29,12 @@ public class HouseListActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.house_list);
-        this.initializeInjector();
 
         // Added only on first creation; after recreation the restored fragment is reused.
         if (savedInstanceState == null) {

@@ -38,12 +38,12 @@ public class MainActivity extends BaseActivity implements HasComponent<UserCompo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.home);
-        this.initializeInjector();
 
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, new DashboardFragment());

@@ -32,13 +32,13 @@ public class OperatorDetailsActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         // A window feature must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.operator_details);
-        this.initializeInjector();
 
         // The extra is read only when the field is empty. This keeps an operator written back by
         // the edit screen, and the current one across recreation.

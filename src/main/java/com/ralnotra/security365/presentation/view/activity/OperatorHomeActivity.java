@@ -41,15 +41,15 @@ public class OperatorHomeActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The injector is built before super.onCreate, which creates the fragments restored from
+        // saved state, because getComponent returns null until initializeInjector has run.
+        initializeInjector();
         super.onCreate(savedInstanceState);
         // requestWindowFeature must be called before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.home);
 
-        // The injector is built before the fragment is added because getComponent returns null
-        // until initializeInjector has run.
-        initializeInjector();
         // After recreation the fragment manager restores the dashboard itself; adding it again
         // would stack a second copy.
         if (savedInstanceState == null) {

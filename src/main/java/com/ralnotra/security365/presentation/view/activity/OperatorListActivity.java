@@ -28,14 +28,15 @@ public class OperatorListActivity extends BaseActivity implements HasComponent<O
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Built before super.onCreate, which creates the fragments restored from saved state, so
+        // getComponent does not return null.
+        initializeInjector();
         super.onCreate(savedInstanceState);
         // Must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.operator_list);
 
-        // Built before the fragment is added so getComponent does not return null.
-        initializeInjector();
         // Only added on a fresh start, because a recreated activity reuses the restored fragment.
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, new OperatorListFragment());

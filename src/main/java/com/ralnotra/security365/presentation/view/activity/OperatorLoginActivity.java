@@ -29,12 +29,12 @@ public class OperatorLoginActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         // Set before the fragment is added because onLoginSuccess writes through it.
         mPrefManager = PrefManager.getInstance(this);
-        initializeInjector();
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, new OperatorLoginFragment());
         }

@@ -38,12 +38,12 @@ public class PeopleDetailsActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.people_details);
 
-        initializeInjector();
         // The intent extra is read only when the field is null. A value left from an earlier
         // screen takes precedence over this intent, so callers must clear the field first to show
         // someone else.

@@ -29,12 +29,12 @@ public class PeopleListActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.my_people);
-        this.initializeInjector();
 
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, new PeopleListFragment());

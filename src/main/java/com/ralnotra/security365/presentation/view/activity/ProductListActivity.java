@@ -25,12 +25,12 @@ public class ProductListActivity extends BaseActivity implements HasComponent<Pr
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.products);
-        this.initializeInjector();
 
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, ProductListFragment.getInstance());

@@ -26,14 +26,15 @@ public class SecurityCompanyListActivity extends BaseActivity implements HasComp
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Built before super.onCreate, which creates the fragments restored from saved state, so
+        // getComponent does not return null.
+        initializeInjector();
         super.onCreate(savedInstanceState);
         // Must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.security_companies);
 
-        // Built before the fragment is added so getComponent does not return null.
-        initializeInjector();
         // Only added on a fresh start; after recreation the restored fragment is reused.
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, new SecurityCompanyListFragment());

@@ -34,14 +34,14 @@ public class UserProfileActivity extends BaseActivity implements HasComponent<Us
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
+        // Built before super.onCreate, which creates the fragments restored from saved state, so
+        // getComponent() is set when the fragment asks for it.
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         // Must precede setContentView; window features cannot be requested once content exists.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
         getSupportActionBar().setTitle(R.string.user_profile);
-        // Built before the fragment is added so getComponent() is set when the fragment asks for
-        // it.
-        this.initializeInjector();
         // On recreation the fragment is restored automatically; adding it again would duplicate
         // it.
         if (savedInstanceState == null) {

@@ -24,13 +24,12 @@ public class UserRegistrationActivity extends BaseActivity implements HasCompone
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
+        // Built before super.onCreate, which creates the fragments restored from saved state, so
+        // getComponent() is set when the fragment asks for it.
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
-
-        // Built before the fragment is added so getComponent() is set when the fragment asks for
-        // it.
-        this.initializeInjector();
 
         // Only on first creation; a restored fragment would otherwise be added twice.
         if (savedInstanceState == null) {

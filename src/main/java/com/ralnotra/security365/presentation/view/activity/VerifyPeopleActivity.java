@@ -28,11 +28,11 @@ public class VerifyPeopleActivity extends BaseActivity implements HasComponent<P
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
 
-        this.initializeInjector();
         // Null if the extra is absent; the id below defaults to 0.
         mPhoneNumber = getIntent().getStringExtra(Values.USER_PHONE_ID);
         mPeopleId = getIntent().getIntExtra(Values.PEOPLE_ID, 0);

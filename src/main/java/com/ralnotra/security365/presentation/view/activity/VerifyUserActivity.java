@@ -31,11 +31,10 @@ public class VerifyUserActivity extends BaseActivity implements HasComponent<Use
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
+        this.initializeInjector();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_layout);
-
-        this.initializeInjector();
 
         // Only on first creation; a restored fragment would otherwise be added twice.
         if (savedInstanceState == null) {

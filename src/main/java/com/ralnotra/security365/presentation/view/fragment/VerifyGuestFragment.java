@@ -23,6 +23,7 @@ import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.PrefManager;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.Validator.Form;
 import com.ralnotra.security365.presentation.view.VerifyPersonView;
 import com.ralnotra.security365.presentation.view.listeners.UnauthorizedListener;
@@ -72,13 +73,19 @@ public class VerifyGuestFragment extends BaseFragment implements VerifyPersonVie
 
 
     /**
-     * Phone and id are kept only in fields. setRetainInstance keeps this same instance, and so
-     * these values, across configuration changes.
+     * Phone and id travel in the arguments, which the framework hands on to the fragment that it
+     * creates again, with the constructor below, when the app is restarted on this screen.
      */
     public VerifyGuestFragment(String phone, int id) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putString(Values.USER_PHONE_ID, phone);
+        arguments.putInt(Values.GUEST_ID, id);
+        setArguments(arguments);
+    }
+
+    public VerifyGuestFragment() {
         setRetainInstance(true);
-        mPhoneNumber = phone;
-        mGuestId = id;
     }
 
     @Override
@@ -96,6 +103,8 @@ public class VerifyGuestFragment extends BaseFragment implements VerifyPersonVie
         // Injection comes before super.onCreate so mPresenter is assigned before any later
         // lifecycle step uses it.
         this.getComponent(GuestComponent.class).inject(this);
+        mPhoneNumber = getArguments().getString(Values.USER_PHONE_ID);
+        mGuestId = getArguments().getInt(Values.GUEST_ID);
         super.onCreate(savedInstanceState);
     }
 

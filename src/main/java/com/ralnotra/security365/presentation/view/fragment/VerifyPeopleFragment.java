@@ -22,6 +22,7 @@ import com.ralnotra.security365.presentation.utils.FormUtils;
 import com.ralnotra.security365.presentation.utils.LocaleHelper;
 import com.ralnotra.security365.presentation.utils.SecurePreferences;
 import com.ralnotra.security365.presentation.utils.StringUtils;
+import com.ralnotra.security365.presentation.utils.Values;
 import com.ralnotra.security365.presentation.view.Validator.Form;
 import com.ralnotra.security365.presentation.view.VerifyPersonView;
 import com.ralnotra.security365.presentation.view.listeners.UnauthorizedListener;
@@ -70,13 +71,19 @@ public class VerifyPeopleFragment extends BaseFragment implements VerifyPersonVi
 
 
     /**
-     * Phone and id are kept only in fields. setRetainInstance keeps this same instance, and so
-     * these values, across configuration changes.
+     * Phone and id travel in the arguments, which the framework hands on to the fragment that it
+     * creates again, with the constructor below, when the app is restarted on this screen.
      */
     public VerifyPeopleFragment(String phone, int id) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putString(Values.USER_PHONE_ID, phone);
+        arguments.putInt(Values.PEOPLE_ID, id);
+        setArguments(arguments);
+    }
+
+    public VerifyPeopleFragment() {
         setRetainInstance(true);
-        mPhoneNumber = phone;
-        mPeopleId = id;
     }
 
 
@@ -95,6 +102,8 @@ public class VerifyPeopleFragment extends BaseFragment implements VerifyPersonVi
         // Injection comes before super.onCreate so mPresenter is assigned before any later
         // lifecycle step uses it.
         this.getComponent(PeopleComponent.class).inject(this);
+        mPhoneNumber = getArguments().getString(Values.USER_PHONE_ID);
+        mPeopleId = getArguments().getInt(Values.PEOPLE_ID);
         super.onCreate(savedInstanceState);
     }
 

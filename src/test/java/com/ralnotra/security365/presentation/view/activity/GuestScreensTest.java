@@ -133,7 +133,8 @@ public class GuestScreensTest {
         assertTrue(home instanceof OperatorHomeActivity);
 
         Screens.click(home, R.id.layout_register_guest);
-        Activity verify = addGuest(home, null, "Nadia Islam", "8801911000003");
+        // The app is ended in the background on the verification screen, then started again on it
+        Activity verify = Screens.restart(addGuest(home, null, "Nadia Islam", "8801911000003")).get();
         int guestId = verify.getIntent().getIntExtra(Values.GUEST_ID, 0);
         String code = TestBackend.BACKEND.guestCode(guestId);
         ((EditText) verify.findViewById(R.id.pin_view)).setText(code.equals("0000") ? "1111" : "0000");

@@ -99,7 +99,8 @@ public class PeopleScreensTest {
         pickPicture(add.get(), R.id.button_upload_picture);
         Screens.click(add.get(), R.id.button_next);
         pickPicture(add.get(), R.id.button_upload_nid);
-        ActivityController<VerifyPeopleActivity> verify = save(add);
+        // The app is ended in the background on the verification screen, then started again on it
+        ActivityController<VerifyPeopleActivity> verify = Screens.restart(save(add).get());
 
         // Verification with the code sent to the person's phone; a wrong code is refused
         assertEquals("8801711111111", verify.get().getIntent().getStringExtra(Values.USER_PHONE_ID));
