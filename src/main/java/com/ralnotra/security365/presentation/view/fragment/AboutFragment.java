@@ -1,7 +1,9 @@
 package com.ralnotra.security365.presentation.view.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -59,6 +61,7 @@ public class AboutFragment extends BaseFragment implements
 
     private final int SUCCESS_STATUS_CODE = 200;
     private final int UNAUTHORIZED_STATUS_CODE = 401;
+    private final int CALL_PHONE_REQUEST = 1;
     private SecurePreferences mSecurePreferences;
     private PrefManager mPrefManager;
 
@@ -246,10 +249,24 @@ public class AboutFragment extends BaseFragment implements
 
     private void callNumber(String phoneNumber) {
         // ACTION_CALL places the call directly and needs the CALL_PHONE permission; without it
-        // startActivity throws a SecurityException.
+        // startActivity throws a SecurityException. So the permission is asked for first, and the
+        // call follows in onRequestPermissionsResult once it is granted.
+        if (ContextCompat.checkSelfPermission(context(), Manifest.permission.CALL_PHONE)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_REQUEST);
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == CALL_PHONE_REQUEST && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callNumber(Values.PHONE);
+        }
     }
 }

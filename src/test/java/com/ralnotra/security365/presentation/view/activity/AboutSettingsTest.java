@@ -3,10 +3,12 @@ package com.ralnotra.security365.presentation.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AboutSettingsTest {
 
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
     @Test
     public void aboutListsTheServicesFromTheBackendAndOpensItsLinks() {
         Screens.loginNewAdmin();
@@ -61,7 +65,14 @@ public class AboutSettingsTest {
         }
         assertEquals("fb://facewebmodal/f?href=" + Values.FACEBOOK_URL, link(about, R.id.image_view_facebook));
         assertEquals("twitter://user?screen_name=" + Values.TWITTER_PAGE_ID, link(about, R.id.image_view_twitter));
+        // The call is placed once the permission to place calls, asked for at the tap, is granted
         Screens.click(about, R.id.text_view_phone_number);
+        Intent ask = shadowOf(about).getNextStartedActivityForResult().intent;
+        assertEquals(Manifest.permission.CALL_PHONE, ask.getStringArrayExtra(PERMISSION_NAMES)[0]);
+        shadowOf(about.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(about).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PERMISSION_NAMES, new String[] {Manifest.permission.CALL_PHONE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_GRANTED}));
         Intent call = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:" + Values.PHONE, call.getAction() + " " + call.getData());
     }
