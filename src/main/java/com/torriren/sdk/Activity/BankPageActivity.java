@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -96,9 +97,11 @@ public class BankPageActivity extends Activity {
         String URL = new String();
 
         if (isLive) URL = BuildConfig.TRANSECTION_ALL_INFO
-                + "?sessionkey=" + sessionKey + "&Store_Id=" + storeId + "&Store_Passwd=" + storePass;
+                + "?sessionkey=" + Uri.encode(sessionKey) + "&Store_Id=" + Uri.encode(storeId)
+                + "&Store_Passwd=" + Uri.encode(storePass);
         else URL = BuildConfig.TRANSECTION_ALL_INFO_SANDBOX
-                + "?sessionkey=" + sessionKey + "&Store_Id=" + storeId + "&Store_Passwd=" + storePass;
+                + "?sessionkey=" + Uri.encode(sessionKey) + "&Store_Id=" + Uri.encode(storeId)
+                + "&Store_Passwd=" + Uri.encode(storePass);
 
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         StringRequest request = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
