@@ -103,9 +103,8 @@ public class AboutFragment extends BaseFragment implements
         // The presenter gets the view and token again on every view creation, including after
         // rotation.
         mPresenter.setView(this, mSecurePreferences.getString("auth_token"), LocaleHelper.getLanguage(context()));
-        // The list is requested only on a fresh start with no saved state, and never for
-        // operators.
-        if (savedInstanceState == null && !mPrefManager.getBoolean(PrefManager.sIsOperator)) {
+        // The list is requested for every new view, which starts empty, and never for operators.
+        if (!mPrefManager.getBoolean(PrefManager.sIsOperator)) {
             loadServiceList();
         }
     }

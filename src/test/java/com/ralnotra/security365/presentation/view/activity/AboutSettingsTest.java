@@ -28,6 +28,7 @@ import com.ralnotra.security365.presentation.utils.Values;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +47,8 @@ public class AboutSettingsTest {
         Screens.loginNewAdmin();
         Activity main = Screens.start();
         Screens.drawer(main, R.id.menu_about);
-        Activity about = Screens.next(main);
+        ActivityController<Activity> screen = Screens.open(main);
+        Activity about = screen.get();
         ViewGroup services = (ViewGroup) about.findViewById(R.id.layout_individual_items);
         TestBackend.idleUntil(() -> services.getChildCount() == 2);
         assertEquals("My people", text(services.getChildAt(0), R.id.text_view_service_type));
@@ -75,6 +77,11 @@ public class AboutSettingsTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_GRANTED}));
         Intent call = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:" + Values.PHONE, call.getAction() + " " + call.getData());
+
+        // After a turn of the screen the new view lists the services again
+        screen.recreate();
+        ViewGroup turned = (ViewGroup) screen.get().findViewById(R.id.layout_individual_items);
+        TestBackend.idleUntil(() -> turned.getChildCount() == 2);
     }
 
     @Test
