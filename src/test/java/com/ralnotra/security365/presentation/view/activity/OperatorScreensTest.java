@@ -124,12 +124,7 @@ public class OperatorScreensTest {
         form.recreate();
         Spinner houses = (Spinner) form.get().findViewById(R.id.spinner_house);
         TestBackend.idleUntil(() -> houses.getAdapter() != null && houses.getCount() == 2);
-        TestBackend.settle();
-        houses.setSelection(1);
-        Screens.type(form.get(), R.id.edit_text_operator_name, "Karim");
-        Screens.type(form.get(), R.id.edit_text_phone_number, "8801755555555");
-        Screens.type(form.get(), R.id.edit_text_password, "pass1");
-        save(list, form.get());
+        save(list, fill(form.get(), 1, "Karim", "8801755555555"));
     }
 
     /** The add form that the list opened, with its house chosen and the fields filled. */
@@ -138,8 +133,13 @@ public class OperatorScreensTest {
         Activity add = Screens.next(list.get());
         Spinner houses = (Spinner) add.findViewById(R.id.spinner_house);
         TestBackend.idleUntil(() -> houses.getAdapter() != null && houses.getAdapter().getCount() == 3);
+        return fill(add, house, name, phone);
+    }
+
+    /** Chooses the house of the add form, whose houses have loaded, and fills in the fields. */
+    private static Activity fill(Activity add, int house, String name, String phone) {
         TestBackend.settle();
-        houses.setSelection(house);
+        ((Spinner) add.findViewById(R.id.spinner_house)).setSelection(house);
         Screens.type(add, R.id.edit_text_operator_name, name);
         Screens.type(add, R.id.edit_text_phone_number, phone);
         Screens.type(add, R.id.edit_text_password, "pass1");
